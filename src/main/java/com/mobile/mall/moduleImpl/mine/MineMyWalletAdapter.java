@@ -1,0 +1,29 @@
+package com.mobile.mall.moduleImpl.mine;
+
+import android.content.Context;
+
+import com.mobile.mall.lib.recyclerview.adapter.MultiItemTypeAdapter;
+
+import java.util.List;
+
+public class MineMyWalletAdapter extends MultiItemTypeAdapter {
+    public MineMyWalletAdapter(Context context, List data) {
+        super(context, data);
+    }
+
+    /**
+     * Clears the items and then adds the new ones. Callers must notify the adapter afterward.
+     */
+    public void  replaceItems(List items){
+        a().clear();
+        a().addAll(items);
+    }
+
+    /**
+     * Adds to the end without notifying. The caller redraws.
+     */
+    public void appendItems(List items){
+        a().addAll(items);
+
+    }
+}

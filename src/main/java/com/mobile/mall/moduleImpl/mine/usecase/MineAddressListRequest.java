@@ -1,0 +1,29 @@
+package com.mobile.mall.moduleImpl.mine.usecase;
+
+import unnamed.FieldMapConverter;
+
+/**
+ * PAGE and PAGE_SIZE are Strings, so callers pass "1" and "20", not ints.
+ */
+public class MineAddressListRequest extends FieldMapConverter {
+    private String APPUSER_ID;
+    private String ONLINE_ID;
+    private String PAGE;
+    private String PAGE_SIZE;
+
+    public void setAPPUSER_ID(String APPUSER_ID) {
+        this.APPUSER_ID = APPUSER_ID;
+    }
+
+    public void setONLINE_ID(String ONLINE_ID) {
+        this.ONLINE_ID = ONLINE_ID;
+    }
+
+    public void setPAGE(String PAGE) {
+        this.PAGE = PAGE;
+    }
+
+    public void setPAGE_SIZE(String PAGE_SIZE) {
+        this.PAGE_SIZE = PAGE_SIZE;
+    }
+}

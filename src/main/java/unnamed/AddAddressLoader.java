@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.mobile.mall.moduleImpl.mine.usecase.MineAddAddress;
+import com.mobile.mall.moduleImpl.mine.usecase.MineAddAddressRequest;
+
+/**
+ * Adds an address, using the same request and result types as EditAddressLoader.
+ */
+public class AddAddressLoader extends BaseLoader<MineAddAddress> {
+    @Override
+    public ApiCall<MineAddAddress> createRequest() {
+        MineAddAddressRequest request = (MineAddAddressRequest) getRequest();
+        return ApiManager.getInstance().addAddress(request);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.mobile.mall.lib.retrofit.CommonResponse;
+import com.mobile.mall.moduleImpl.mine.usecase.MineAddBankCardRequest;
+
+/**
+ * Adds a bank card. getRequest must hold a MineAddBankCardRequest or the cast throws.
+ */
+public class AddBankCardLoader extends BaseLoader<CommonResponse> {
+    @Override
+    public ApiCall<CommonResponse> createRequest() {
+        MineAddBankCardRequest request = (MineAddBankCardRequest) getRequest();
+        return ApiManager.getInstance().addBankCard(request);
+    }
+}

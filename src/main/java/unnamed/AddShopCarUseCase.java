@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.mobile.mall.lib.retrofit.CommonResponse;
+import com.mobile.mall.moduleImpl.mall.useCase.AddShopCarRequest;
+
+public class AddShopCarUseCase extends BaseLoader<CommonResponse> {
+    @Override
+    public ApiCall<CommonResponse> createCall() {
+        // getRequest() must hold an AddShopCarRequest, or this cast throws ClassCastException.
+        AddShopCarRequest request = (AddShopCarRequest) getRequest();
+        return ApiManager.getInstance().addShopCar(request);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.mobile.mall.moduleImpl.mine.usecase.MineAddressList;
+import com.mobile.mall.moduleImpl.mine.usecase.MineAddressListRequest;
+
+public class AddressListLoader extends BaseLoader<MineAddressList>{
+    @Override
+    public ApiCall<MineAddressList> createRequest() {
+        // Fetches the address list. getRequest must hold a MineAddressListRequest or the cast
+        // throws.
+        MineAddressListRequest mineAddressListRequest = (MineAddressListRequest) getRequest();
+        return ApiManager.getInstance().getAddressList(mineAddressListRequest);
+    }
+}

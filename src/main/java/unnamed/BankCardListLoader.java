@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.mobile.mall.moduleImpl.mine.usecase.MineBankCard;
+import com.mobile.mall.moduleImpl.mine.usecase.MineBankCardRequest;
+
+/**
+ * Fetches the bank card list; BankCardLoader fetches a single card's info.
+ */
+public class BankCardListLoader extends BaseLoader<MineBankCard> {
+    @Override
+    public ApiCall<MineBankCard> createRequest() {
+        MineBankCardRequest request = (MineBankCardRequest) getRequest();
+        return ApiManager.getInstance().getBankCard(request);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.mobile.mall.moduleImpl.mine.usecase.MineGetBankCard;
+import com.mobile.mall.moduleImpl.mine.usecase.MineGetBankCardRequest;
+
+/**
+ * Fetches one bank card's info; BankCardListLoader fetches the list.
+ */
+public class BankCardLoader extends BaseLoader<MineGetBankCard> {
+    @Override
+    public ApiCall<MineGetBankCard> createRequest() {
+        MineGetBankCardRequest request = (MineGetBankCardRequest) getRequest();
+        return ApiManager.getInstance().getBankCardInfo(request);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.mobile.mall.lib.retrofit.CommonResponse;
+import com.mobile.mall.moduleImpl.mine.usecase.MineBindPhoneRequest;
+
+/**
+ * Binds a phone to the current account; WxBindPresenter uses it when isReGet is set.
+ */
+public class BindPhoneLoader extends BaseLoader<CommonResponse> {
+    @Override
+    public ApiCall<CommonResponse> createRequest() {
+        MineBindPhoneRequest request = (MineBindPhoneRequest) getRequest();
+        return ApiManager.getInstance().bindPhone(request);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.mobile.mall.moduleImpl.mine.usecase.MineBindWX;
+import com.mobile.mall.moduleImpl.mine.usecase.MineBindWXRequest;
+
+/**
+ * Binds WeChat to the account; the request must be a MineBindWXRequest.
+ */
+public class BindWxLoader extends BaseLoader<MineBindWX> {
+    @Override
+    public ApiCall<MineBindWX> createRequest() {
+        MineBindWXRequest request = (MineBindWXRequest) getRequest();
+        return ApiManager.getInstance().bindWX(request);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface CancelContract {
+    /**
+     * Only success is reported. This contract has no failure callback.
+     */
+    interface CancelView{
+        void onCancelSuccess();
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.mobile.mall.moduleImpl.mine.usecase.MineCheckLive;
+import com.mobile.mall.moduleImpl.mine.usecase.MineCheckLiveRequest;
+
+/**
+ * Runs the live check. getRequest must hold a MineCheckLiveRequest or the cast throws.
+ */
+public class CheckLiveLoader extends BaseLoader<MineCheckLive> {
+    @Override
+    public ApiCall<MineCheckLive> createRequest() {
+        MineCheckLiveRequest request = (MineCheckLiveRequest) getRequest();
+        return ApiManager.getInstance().checkLive(request);
+    }
+}

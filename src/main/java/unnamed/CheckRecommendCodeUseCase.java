@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.mobile.mall.moduleImpl.login.useCase.LoginCheckRecomeCode;
+import com.mobile.mall.moduleImpl.login.useCase.LoginCheckRecomeCodeRequest;
+
+/**
+ * Loader for checkRecomeCode. The request given to load must be a LoginCheckRecomeCodeRequest, or
+ * the cast throws.
+ */
+public class CheckRecommendCodeUseCase extends BaseLoader<LoginCheckRecomeCode> {
+    @Override
+    public ApiCall<LoginCheckRecomeCode> buildObservable() {
+        LoginCheckRecomeCodeRequest key = (LoginCheckRecomeCodeRequest) getRequest();
+        return ApiManager.getInstance().checkRecomeCode(key);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.mobile.mall.moduleImpl.mine.usecase.MineDelAddress;
+import com.mobile.mall.moduleImpl.mine.usecase.MineDelAddressRequest;
+
+/**
+ * Deletes an address. getRequest must hold a MineDelAddressRequest or the cast throws.
+ */
+public class DelAddressLoader extends BaseLoader<MineDelAddress> {
+    @Override
+    public ApiCall<MineDelAddress> createRequest() {
+        MineDelAddressRequest request = (MineDelAddressRequest) getRequest();
+        return ApiManager.getInstance().delAddress(request);
+    }
+}

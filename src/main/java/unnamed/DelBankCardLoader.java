@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.mobile.mall.lib.retrofit.CommonResponse;
+import com.mobile.mall.moduleImpl.mine.usecase.MineDelBankCardRequest;
+
+/**
+ * Deletes a bank card. getRequest must hold a MineDelBankCardRequest or the cast throws.
+ */
+public class DelBankCardLoader extends BaseLoader<CommonResponse> {
+    @Override
+    public ApiCall<CommonResponse> createRequest() {
+        MineDelBankCardRequest request = (MineDelBankCardRequest) getRequest();
+        return ApiManager.getInstance().delBankCard(request);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.mobile.mall.lib.retrofit.CommonResponse;
+import com.mobile.mall.moduleImpl.mine.usecase.MineDepositPwdCheckPhoneRequest;
+
+/**
+ * Checks the phone for the deposit password. getRequest must hold a
+ * MineDepositPwdCheckPhoneRequest or the cast throws.
+ */
+public class DepositPwdCheckPhoneLoader extends BaseLoader<CommonResponse> {
+    @Override
+    public ApiCall<CommonResponse> createRequest() {
+        MineDepositPwdCheckPhoneRequest request = (MineDepositPwdCheckPhoneRequest) getRequest();
+        return ApiManager.getInstance().checkDepositPwdPhone(request);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.mobile.mall.lib.retrofit.CommonResponse;
+import com.mobile.mall.moduleImpl.mine.usecase.MineDepositPwdResetRequest;
+
+/**
+ * Resets the deposit password. getRequest must hold a MineDepositPwdResetRequest or the cast
+ * throws.
+ */
+public class DepositPwdResetLoader extends BaseLoader<CommonResponse> {
+    @Override
+    public ApiCall<CommonResponse> createRequest() {
+        MineDepositPwdResetRequest request = (MineDepositPwdResetRequest) getRequest();
+        return ApiManager.getInstance().resetDepositPwd(request);
+    }
+}

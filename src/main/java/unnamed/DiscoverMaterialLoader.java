@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.mobile.mall.moduleImpl.discover.usecase.DiscoverMaterialDatas;
+import com.mobile.mall.moduleImpl.discover.usecase.DiscoverMaterialRequest;
+
+public class DiscoverMaterialLoader extends BaseLoader<DiscoverMaterialDatas> {
+
+    @Override
+    public ApiCall<DiscoverMaterialDatas> createObservable() {
+        // The request must be a DiscoverMaterialRequest, or this cast throws ClassCastException.
+        DiscoverMaterialRequest request = (DiscoverMaterialRequest) getRequest();
+        return ApiManager.getInstance().getDiscoverMaterials(request);
+    }
+}

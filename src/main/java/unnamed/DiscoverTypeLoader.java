@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.mobile.mall.moduleImpl.discover.usecase.DiscoverType;
+
+/**
+ * Loader for the discover type list. It takes no request object.
+ */
+public class DiscoverTypeLoader extends BaseLoader<DiscoverType> {
+    @Override
+    public ApiCall<DiscoverType> createObservable() {
+        return ApiManager.getInstance().getDiscoverTypes();
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.mobile.mall.moduleImpl.mine.usecase.MineAddAddress;
+import com.mobile.mall.moduleImpl.mine.usecase.MineAddAddressRequest;
+
+/**
+ * Edits an address, using the same request and result types as AddAddressLoader.
+ */
+public class EditAddressLoader extends BaseLoader<MineAddAddress> {
+    @Override
+    public ApiCall<MineAddAddress> createRequest() {
+        MineAddAddressRequest request = (MineAddAddressRequest) getRequest();
+        return ApiManager.getInstance().editAddress(request);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.mobile.mall.moduleImpl.mine.usecase.MineEditUser;
+import com.mobile.mall.moduleImpl.mine.usecase.MineEditUserRequest;
+
+/**
+ * Edits user data; the request must be a MineEditUserRequest.
+ */
+public class EditUserLoader extends BaseLoader<MineEditUser> {
+    @Override
+    public ApiCall<MineEditUser> createRequest() {
+        MineEditUserRequest request = (MineEditUserRequest) getRequest();
+        return ApiManager.getInstance().editUser(request);
+    }
+}

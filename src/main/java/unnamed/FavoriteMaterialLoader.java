@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.mobile.mall.moduleImpl.mine.usecase.MineFavoriteMaterial;
+import com.mobile.mall.moduleImpl.mine.usecase.MineFavoriteMeterialRequest;
+
+/**
+ * Fetches favorite material. Its request type is spelled MineFavoriteMeterialRequest, and any
+ * other type fails the cast.
+ */
+public class FavoriteMaterialLoader extends BaseLoader<MineFavoriteMaterial> {
+    @Override
+    public ApiCall<MineFavoriteMaterial> createRequest() {
+        MineFavoriteMeterialRequest request = (MineFavoriteMeterialRequest) getRequest();
+        return ApiManager.getInstance().getFavoriteMaterial(request);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.mobile.mall.moduleImpl.login.useCase.LoginGetCode;
+import com.mobile.mall.moduleImpl.login.useCase.LoginGetCodeRequest;
+
+/**
+ * Loader for the login code. The request must be a LoginGetCodeRequest, or the cast throws.
+ */
+public class GetCodeUseCase extends BaseLoader<LoginGetCode> {
+    @Override
+    public ApiCall<LoginGetCode> buildObservable() {
+        LoginGetCodeRequest key = (LoginGetCodeRequest) getRequest();
+        return ApiManager.getInstance().getLoginCode(key);
+    }
+}

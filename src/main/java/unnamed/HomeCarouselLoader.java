@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.mobile.mall.moduleImpl.home.useCase.HomeListCarousel;
+
+/**
+ * Loader for the home carousel pictures. It takes no request object.
+ */
+public class HomeCarouselLoader extends BaseLoader<HomeListCarousel> {
+    @Override
+    public ApiCall<HomeListCarousel> createObservable() {
+        return ApiManager.getInstance().getListCarousel();
+    }
+}

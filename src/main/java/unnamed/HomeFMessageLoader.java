@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.mobile.mall.moduleImpl.home.useCase.HomeFMessage;
+
+/**
+ * Loader for the home FMessage section. It takes no request object.
+ */
+public class HomeFMessageLoader extends BaseLoader<HomeFMessage> {
+    @Override
+    public ApiCall<HomeFMessage> createObservable() {
+        return ApiManager.getInstance().getFMessage();
+    }
+
+}

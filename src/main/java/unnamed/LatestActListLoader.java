@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.mobile.mall.moduleImpl.latestact.useCase.LatestActList;
+import com.mobile.mall.moduleImpl.latestact.useCase.LatestActListRequest;
+
+public class LatestActListLoader extends BaseLoader<LatestActList> {
+    @Override
+    public ApiCall<LatestActList> createObservable() {
+        // The request must be a LatestActListRequest, or this cast throws ClassCastException.
+        LatestActListRequest request = (LatestActListRequest) getRequest();
+        return ApiManager.getInstance().getLatestActList(request);
+    }
+}

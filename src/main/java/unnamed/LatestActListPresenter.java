@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.mobile.mall.moduleImpl.latestact.useCase.LatestActList;
+import com.mobile.mall.moduleImpl.latestact.useCase.LatestActListRequest;
+
+/**
+ * Pages the latest activity list, ten items per request.
+ */
+public class LatestActListPresenter extends BasePresenter{
+    /**
+     * The page last requested. It is stored before the request returns, so it advances even if the
+     * request fails.
+     */
+    private int page;
+
+    @Override
+    public void onStart() {
+        loadFirstPage();
+    }
+
+    public void loadFirstPage() {
+        loadPage(1);
+    }
+
+    private void loadPage(int page){
+        this.page = page;
+
+        LatestActListRequest request = new LatestActListRequest();
+        request.setPAGE(String.valueOf(page));
+        request.setPAGE_SIZE(String.valueOf(10));
+
+        LatestActListLoader loader = new LatestActListLoader();
+        loader.execute(request)
+                  .a(new CommonConsumer() {
+                      @Override
+                      protected void handleData(Object data) {
+                          showPage((LatestActList) data);
+                      }
+
+                      protected void showPage(LatestActList data) {
+                          ((LatestActListView) getView()).showActList(data.getData());
+                      }
+                  });
+    }
+
+    /**
+     * Requests page plus one; after page 1, this asks for page 2. Each result goes to showActList.
+     */
+    public void loadNextPage() {
+        loadPage(++page);
+    }
+}

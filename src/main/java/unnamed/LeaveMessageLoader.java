@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.mobile.mall.lib.retrofit.CommonResponse;
+import com.mobile.mall.moduleImpl.home.useCase.LeaveMsgCommitRequest;
+
+public class LeaveMessageLoader extends BaseLoader<CommonResponse> {
+
+    @Override
+    public ApiCall<CommonResponse> createObservable() {
+        // The request must be a LeaveMsgCommitRequest, or this cast throws ClassCastException.
+        LeaveMsgCommitRequest request = (LeaveMsgCommitRequest) getRequest();
+        return ApiManager.getInstance().commitLeaveMsg(request);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.mobile.mall.moduleImpl.login.useCase.LoginLoginRequest;
+import com.mobile.mall.moduleImpl.login.useCase.LoginRegiste;
+
+/**
+ * Loader for phone login. The request must be a LoginLoginRequest, or the cast throws.
+ */
+public class LoginUseCase extends BaseLoader<LoginRegiste> {
+    @Override
+    public ApiCall<LoginRegiste> buildObservable() {
+        LoginLoginRequest key = (LoginLoginRequest) getRequest();
+        return ApiManager.getInstance().login(key);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.mobile.mall.moduleImpl.mall.useCase.MallInfoList;
+import com.mobile.mall.moduleImpl.mall.useCase.MallInfoRequest;
+
+public class MallInfoListUseCase extends BaseLoader<MallInfoList> {
+    @Override
+    public ApiCall<MallInfoList> createCall() {
+        // getRequest() must hold a MallInfoRequest, or this cast throws ClassCastException.
+        MallInfoRequest request = (MallInfoRequest) getRequest();
+        return ApiManager.getInstance().getMallInfoList(request);
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import com.mobile.mall.moduleImpl.mall.useCase.MallInfoList;
+import com.mobile.mall.moduleImpl.mall.useCase.MallInfoRequest;
+
+/**
+ * Paged list for one info type, whose id is read from the "AUG" argument.
+ */
+public class MallInfoPresenter extends BasePresenter2 {
+    private String infoTypeId;
+    private int page = 1;
+    private MallContract.MallInfoView view;
+
+    @Override
+    public void init() {
+        infoTypeId = getView().getArguments().getString("AUG");
+
+        view = (MallContract.MallInfoView) getView();
+        loadInfos(false);
+    }
+
+    /**
+     * With loadMore, the page advances and results are appended. Otherwise it resets to page 1 and
+     * the list is replaced.
+     */
+    public void loadInfos(final boolean loadMore) {
+        if (loadMore) {
+            page++;
+        } else {
+            page = 1;
+        }
+        MallInfoRequest request = new MallInfoRequest();
+        request.setINFOTYPE_ID(infoTypeId);
+        request.setPAGE(String.valueOf(page));
+
+        MallInfoListUseCase useCase = new MallInfoListUseCase();
+        useCase.load(request).subscribe(new CommonConsumer() {
+            @Override
+            protected void handleData(Object data) {
+                onInfosLoaded((MallInfoList) data);
+            }
+
+            protected void onInfosLoaded(MallInfoList result) {
+                if (loadMore) {
+                    view.appendItems(result.getMallInfoBeans());
+                } else {
+                    view.showItems(result.getMallInfoBeans());
+                }
+                ((MallContract.MallInfoView) getView()).setLoading(loadMore);
+            }
+        });
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import com.mobile.mall.moduleImpl.mall.useCase.MallInfoList;
+import com.mobile.mall.moduleImpl.mall.useCase.MallInfoRequest;
+
+/**
+ * Paged title search with ten items per page.
+ */
+public class MallListPresenter extends BasePresenter2 {
+    private String title;
+    private int page = 1;
+    private boolean loadMore = false;
+
+    @Override
+    public void init() {
+    }
+
+    /**
+     * Reloads page 1 with the last title, which is null before any search.
+     */
+    public void reload() {
+        loadMore = false;
+        loadPage(title, 1);
+    }
+
+    public void search(String title) {
+        loadMore = false;
+        loadPage(title, 1);
+    }
+
+    public void loadPage(String title, final int page) {
+        // Title and page are recorded before the request so loadNextPage continues from here.
+        this.title = title;
+        this.page = page;
+
+        MallInfoRequest request = new MallInfoRequest();
+        request.setTITLE(title);
+        request.setPAGE(String.valueOf(page));
+        request.setPAGE_SIZE(String.valueOf(10));
+
+        MallInfoListUseCase useCase = new MallInfoListUseCase();
+        useCase.load(request).subscribe(new CommonConsumer() {
+            @Override
+            protected void handleData(Object data) {
+                onInfosLoaded((MallInfoList) data);
+            }
+
+            protected void onInfosLoaded(MallInfoList o) {
+                MallContract.ShoppingCarItemView view = (MallContract.ShoppingCarItemView) getView();
+                view.showData(o.getMallInfoBeans(), loadMore);
+                view.finishLoading(loadMore);
+            }
+        });
+    }
+
+    /**
+     * Switches to append mode and requests the page after the last one asked for.
+     */
+    public void loadNextPage() {
+        loadMore = true;
+        page++;
+        loadPage(title, page);
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import com.mobile.mall.moduleImpl.message.useCase.QueryMessage;
+import com.mobile.mall.moduleImpl.message.useCase.QueryMessageRequest;
+
+import java.util.List;
+
+public class MessageListPresenter extends BasePresenter2{
+    /**
+     * Sent as PAGE_SIZE with every page request.
+     */
+    private static final int PAGE_SIZE = 10;
+
+    /**
+     * Pages are 1-based, and the first load asks for page 1.
+     */
+    private int page = 1;
+    private boolean loadingMore;
+
+    @Override
+    public void load() {
+        refresh(page);
+    }
+
+    /**
+     * Clears loadingMore so the view replaces its list instead of appending.
+     */
+    public void refresh(int page){
+        loadingMore = false;
+        requestPage(page);
+    }
+
+    private void requestPage(int page){
+        // The page is stored before the request, so loadMore continues from the page last asked
+        // for.
+        this.page = page;
+        QueryMessageRequest request = new QueryMessageRequest();
+        request.setPAGE(String.valueOf(page));
+        request.setPAGE_SIZE(String.valueOf(PAGE_SIZE));
+        ApiCall<QueryMessage> apiCall =
+                new QueryMessageUseCase().execute(request);
+        CommonConsumer<QueryMessage> consumer = new CommonConsumer<QueryMessage>(new CommonConsumer.ApiErrorListener() {
+            @Override
+            public boolean onApiError(ApiError error) {
+                return true;
+            }
+        }) {
+            @Override
+            protected void handleData(QueryMessage data) {
+                handleQueryMessage(data);
+            }
+
+            protected void handleQueryMessage(QueryMessage data){
+                List<QueryMessage.Message> messages = data.getMessages();
+                ((MessageContract.MessageListView) getView()).showMessages(messages, loadingMore);
+            }
+        };
+        apiCall.subscribe(consumer);
+    }
+
+    /**
+     * Asks for the next page with loadingMore set, so the view appends the results.
+     */
+    public void loadMore(){
+        loadingMore = true;
+        requestPage(++page);
+    }
+}

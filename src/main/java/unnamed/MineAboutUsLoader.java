@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.mobile.mall.moduleImpl.mine.usecase.MineAboutUs;
+
+/**
+ * Loads the about-us content; it reads no request object.
+ */
+public class MineAboutUsLoader extends BaseLoader<MineAboutUs>{
+    @Override
+    public ApiCall<MineAboutUs> createRequest() {
+        return ApiManager.getInstance().getAboutUs();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.mobile.mall.moduleImpl.mine.usecase.MineLoginOut;
+import com.mobile.mall.moduleImpl.mine.usecase.MineLoginOutRequest;
+
+public class MineLoginOutTask extends BaseLoader<MineLoginOut> {
+    @Override
+    public ApiObservable<MineLoginOut> createObservable() {
+        MineLoginOutRequest request = (MineLoginOutRequest) getRequestBean();
+        return ApiManager.getInstance().loginOut(request);
+    }
+}

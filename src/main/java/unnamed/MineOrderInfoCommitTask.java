@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.mobile.mall.moduleImpl.mine.usecase.MineOrderInfoCommit;
+import com.mobile.mall.moduleImpl.mine.usecase.MineOrderInfoCommitRequest;
+
+public class MineOrderInfoCommitTask extends BaseLoader<MineOrderInfoCommit>{
+    @Override
+    public ApiObservable<MineOrderInfoCommit> createObservable() {
+        MineOrderInfoCommitRequest request = (MineOrderInfoCommitRequest) getRequestBean();
+        return ApiManager.getInstance().commitOrderInfo(request);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.mobile.mall.moduleImpl.mine.usecase.MinePay;
+import com.mobile.mall.moduleImpl.mine.usecase.MinePayRequest;
+
+public class MinePayTask extends BaseLoader<MinePay> {
+    @Override
+    public ApiObservable<MinePay> createObservable() {
+        MinePayRequest request = (MinePayRequest) getRequestBean();
+        return ApiManager.getInstance().pay(request);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.mobile.mall.moduleImpl.mine.usecase.MineQuestionList;
+import com.mobile.mall.moduleImpl.mine.usecase.MineQuestionRequest;
+
+public class MineQuestionListTask extends BaseLoader<MineQuestionList> {
+    @Override
+    public ApiObservable<MineQuestionList> createObservable() {
+
+        MineQuestionRequest request = (MineQuestionRequest) getRequestBean();
+        return ApiManager.getInstance().getQuestionList(request);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.mobile.mall.moduleImpl.mine.usecase.MineSetDefaultAddress;
+import com.mobile.mall.moduleImpl.mine.usecase.MineSetDefaultAddressRequest;
+
+public class MineSetDefaultAddressTask extends BaseLoader<MineSetDefaultAddress> {
+    @Override
+    public ApiObservable<MineSetDefaultAddress> createObservable() {
+        MineSetDefaultAddressRequest request = (MineSetDefaultAddressRequest) getRequestBean();
+        return ApiManager.getInstance().setDefaultAddress(request);
+    }
+}

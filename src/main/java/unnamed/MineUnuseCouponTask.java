@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.mobile.mall.moduleImpl.mine.usecase.MineUnUseCouponRequest;
+import com.mobile.mall.moduleImpl.mine.usecase.MineUnuseCoupon;
+
+public class MineUnuseCouponTask extends BaseLoader<MineUnuseCoupon>{
+    @Override
+    public ApiObservable<MineUnuseCoupon> createObservable() {
+        MineUnUseCouponRequest request = (MineUnUseCouponRequest) getRequestBean();
+        return ApiManager.getInstance().getUnuseCoupon(request);
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import com.mobile.mall.moduleImpl.login.useCase.LoginRegiste;
+import com.mobile.mall.moduleImpl.mine.usecase.MineUnUseCouponRequest;
+import com.mobile.mall.moduleImpl.mine.usecase.MineUnuseCoupon;
+
+public class MineUnusedCouponPresenter extends BasePresenter2 {
+
+
+    private int page = 1;
+    private MineContract.CouponUnuseView view;
+
+    @Override
+    public void init() {
+        view = (MineContract.CouponUnuseView) getView();
+        loadCoupons(false);
+    }
+
+    /**
+     * loadMore false reloads from page 1 and replaces the list. True requests the next page and
+     * appends it. page advances before the request, so the first load-more asks for page 2.
+     */
+    public void loadCoupons(final boolean loadMore) {
+
+        LoginRegiste loginInfo = LoginSession.getLoginInfo();
+
+        // Without a cached login nothing is requested and page stays unchanged.
+        if (loginInfo == null) {
+            return;
+        }
+
+        MineUnUseCouponRequest mineUnUseCouponRequest = new MineUnUseCouponRequest();
+
+        mineUnUseCouponRequest.setAPPUSER_ID(loginInfo.getUserBeans().getAppuserId());
+        mineUnUseCouponRequest.setONLINE_ID(loginInfo.getUserBeans().getOnlineId());
+        mineUnUseCouponRequest.setSTATE("1");
+        page = loadMore ? page + 1 : 1;
+        mineUnUseCouponRequest.setPAGE(String.valueOf(page));
+
+
+
+        MineUnuseCouponTask templete = new MineUnuseCouponTask();
+
+        templete.execute(mineUnUseCouponRequest).subscribe(new CommonConsumer() {
+            @Override
+            protected void handleData(Object o) {
+                showCoupons((MineUnuseCoupon) o);
+            }
+
+            protected void showCoupons(MineUnuseCoupon mineCoupons) {
+                if (loadMore) {
+                    view.appendCoupons(mineCoupons.getData());
+                } else {
+                    view.showCoupons(mineCoupons.getData());
+                }
+                view.finishLoading(loadMore);
+            }
+        });
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.mobile.mall.moduleImpl.mine.usecase.MyFansLevel;
+import com.mobile.mall.moduleImpl.mine.usecase.MyFansLevelRequest;
+
+public class MyFansLevelTask extends BaseLoader<MyFansLevel> {
+    @Override
+    public ApiObservable<MyFansLevel> createObservable() {
+        MyFansLevelRequest request = (MyFansLevelRequest) getRequestBean();
+        return ApiManager.getInstance().getFansLevel(request);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.mobile.mall.moduleImpl.mine.usecase.MyFans;
+import com.mobile.mall.moduleImpl.mine.usecase.MyFansRequest;
+
+public class MyFansTask extends BaseLoader<MyFans> {
+    @Override
+    public ApiObservable<MyFans> createObservable() {
+        MyFansRequest request = (MyFansRequest) getRequestBean();
+        return ApiManager.getInstance().getFans(request);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.mobile.mall.lib.retrofit.CommonResponse;
+import com.mobile.mall.moduleImpl.mine.usecase.MyVocherTransferRequest;
+
+public class MyVoucherTransferTask extends BaseLoader<CommonResponse> {
+    @Override
+    public ApiObservable<CommonResponse> createObservable() {
+        MyVocherTransferRequest request = (MyVocherTransferRequest) getRequestBean();
+        return ApiManager.getInstance().transferVoucher(request);
+    }
+}

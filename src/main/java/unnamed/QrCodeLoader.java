@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.mobile.mall.moduleImpl.home.useCase.QrCode;
+
+/**
+ * Loader for QrCode data. It takes no request object.
+ */
+public class QrCodeLoader extends BaseLoader<QrCode> {
+    @Override
+    public ApiCall<QrCode> createObservable() {
+        return ApiManager.getInstance().getQrCode();
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.mobile.mall.moduleImpl.message.useCase.QueryMessageDetail;
+import com.mobile.mall.moduleImpl.message.useCase.QueryMessageDetailRequest;
+
+public class QueryMessageDetailUseCase extends BaseLoader<QueryMessageDetail> {
+    @Override
+    public ApiCall<QueryMessageDetail> createCall() {
+        // getRequest() must hold a QueryMessageDetailRequest, or this cast throws
+        // ClassCastException.
+        QueryMessageDetailRequest request = (QueryMessageDetailRequest) getRequest();
+        return ApiManager.getInstance().getMessageDetail(request);
+    }
+}

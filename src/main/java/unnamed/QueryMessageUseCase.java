@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.mobile.mall.moduleImpl.message.useCase.QueryMessage;
+import com.mobile.mall.moduleImpl.message.useCase.QueryMessageRequest;
+
+public class QueryMessageUseCase extends BaseLoader<QueryMessage> {
+    @Override
+    public ApiCall<QueryMessage> createCall() {
+        // getRequest() must hold a QueryMessageRequest, or this cast throws ClassCastException.
+        QueryMessageRequest request = (QueryMessageRequest) getRequest();
+        return ApiManager.getInstance().getMessages(request);
+    }
+}

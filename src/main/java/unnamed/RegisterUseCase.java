@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.mobile.mall.moduleImpl.login.useCase.LoginRegiste;
+import com.mobile.mall.moduleImpl.login.useCase.LoginRegisteRequest;
+
+/**
+ * Loader for registe. The request must be a LoginRegisteRequest, or the cast throws.
+ */
+public class RegisterUseCase extends BaseLoader<LoginRegiste> {
+    @Override
+    public ApiCall<LoginRegiste> buildObservable() {
+        LoginRegisteRequest key = (LoginRegisteRequest) getRequest();
+        return ApiManager.getInstance().registe(key);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.mobile.mall.moduleImpl.mall.useCase.ShoppingCar;
+
+/**
+ * Needs no request. It calls getShoppingCar without reading getRequest().
+ */
+public class ShoppingCarUseCase extends BaseLoader<ShoppingCar> {
+    @Override
+    public ApiCall<ShoppingCar> createCall() {
+        return ApiManager.getInstance().getShoppingCar();
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.mobile.mall.moduleImpl.login.useCase.LoginRegiste;
+import com.mobile.mall.moduleImpl.login.useCase.LoginWXRequest;
+
+/**
+ * Loader for WeChat login. The request must be a LoginWXRequest, or the cast throws.
+ */
+public class WechatLoginUseCase extends BaseLoader<LoginRegiste> {
+    @Override
+    public ApiCall<LoginRegiste> buildObservable() {
+        LoginWXRequest key = (LoginWXRequest) getRequest();
+        return ApiManager.getInstance().loginWX(key);
+    }
+}

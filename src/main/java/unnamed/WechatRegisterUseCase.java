@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.mobile.mall.moduleImpl.login.useCase.LoginRegiste;
+import com.mobile.mall.moduleImpl.login.useCase.LoginWXRegisteRequest;
+
+/**
+ * Loader for WeChat registration. The request must be a LoginWXRegisteRequest, or the cast throws.
+ */
+public class WechatRegisterUseCase extends BaseLoader<LoginRegiste> {
+    @Override
+    public ApiCall<LoginRegiste> buildObservable() {
+        LoginWXRegisteRequest key = (LoginWXRegisteRequest) getRequest();
+        return ApiManager.getInstance().registeWX(key);
+    }
+}
