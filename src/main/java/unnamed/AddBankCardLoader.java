@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.lib.retrofit.CommonResponse;
 import com.mobile.mall.moduleImpl.mine.usecase.MineAddBankCardRequest;
 
@@ -8,7 +9,7 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineAddBankCardRequest;
  */
 public class AddBankCardLoader extends BaseLoader<CommonResponse> {
     @Override
-    public ApiCall<CommonResponse> createRequest() {
+    public Observable<CommonResponse> createRequest() {
         MineAddBankCardRequest request = (MineAddBankCardRequest) getRequest();
         return ApiManager.getInstance().addBankCard(request);
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.lib.retrofit.CommonResponse;
 import com.mobile.mall.moduleImpl.mall.useCase.AddShopCarRequest;
 
 public class AddShopCarUseCase extends BaseLoader<CommonResponse> {
     @Override
-    public ApiCall<CommonResponse> createCall() {
+    public Observable<CommonResponse> createCall() {
         // getRequest() must hold an AddShopCarRequest, or this cast throws ClassCastException.
         AddShopCarRequest request = (AddShopCarRequest) getRequest();
         return ApiManager.getInstance().addShopCar(request);

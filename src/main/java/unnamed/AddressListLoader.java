@@ -1,11 +1,12 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.moduleImpl.mine.usecase.MineAddressList;
 import com.mobile.mall.moduleImpl.mine.usecase.MineAddressListRequest;
 
 public class AddressListLoader extends BaseLoader<MineAddressList>{
     @Override
-    public ApiCall<MineAddressList> createRequest() {
+    public Observable<MineAddressList> createRequest() {
         // Fetches the address list. getRequest must hold a MineAddressListRequest or the cast
         // throws.
         MineAddressListRequest mineAddressListRequest = (MineAddressListRequest) getRequest();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.lib.retrofit.CommonResponse;
 import com.mobile.mall.moduleImpl.discover.usecase.DiscoverMaterialDatas;
 import com.mobile.mall.moduleImpl.discover.usecase.DiscoverMaterialRequest;
@@ -125,7 +126,7 @@ import com.mobile.mall.moduleImpl.mine.usecase.UploadHeadImgRequest;
 
 /**
  * Single entry point that maps each screen-level request onto MineApi. It adds no behavior of its
- * own. Every method passes its argument to network unchanged and returns the ApiCall exactly as
+ * own. Every method passes its argument to network unchanged and returns the Observable exactly as
  * received, so null requests, retries and errors are whatever MineApi does with them. Several
  * methods share one response type, as noted below, so changing such a type touches the callers of
  * every method that returns it.
@@ -158,31 +159,31 @@ public class ApiManager {
     /**
      * Takes no request object; this class adds nothing to the call before returning it.
      */
-    public ApiCall<HomeListCarousel> getListCarousel() {
+    public Observable<HomeListCarousel> getListCarousel() {
         return network.getHomeCarousel();
     }
 
-    public ApiCall<HomeFMessage> getFMessage() {
+    public Observable<HomeFMessage> getFMessage() {
         return network.getHomeMessage();
     }
 
-    public ApiCall<HomeStartVip> getStartVip() {
+    public Observable<HomeStartVip> getStartVip() {
         return network.getHomeStartVip();
     }
 
-    public ApiCall<HomeLatestAct> getLatestAct() {
+    public Observable<HomeLatestAct> getLatestAct() {
         return network.getHomeLatestAct();
     }
 
-    public ApiCall<HomeGoods> getHomeGoods(HomeGoodsRequest request) {
+    public Observable<HomeGoods> getHomeGoods(HomeGoodsRequest request) {
         return network.getHomeGoods(request);
     }
 
-    public ApiCall<LoginGetCode> getLoginCode(LoginGetCodeRequest request) {
+    public Observable<LoginGetCode> getLoginCode(LoginGetCodeRequest request) {
         return network.getLoginCode(request);
     }
 
-    public ApiCall<DiscoverType> getDiscoverTypes() {
+    public Observable<DiscoverType> getDiscoverTypes() {
         return network.getDiscoverType();
     }
 
@@ -191,7 +192,7 @@ public class ApiManager {
      * getMessages, getLogistic, getBankCardInfo, delBankCard, registeWX, getFans and getFansLevel,
      * so search by the MineApi name when tracing these.
      */
-    public ApiCall<LoginCheckRecomeCode> checkRecomeCode(LoginCheckRecomeCodeRequest request) {
+    public Observable<LoginCheckRecomeCode> checkRecomeCode(LoginCheckRecomeCodeRequest request) {
         return network.checkRecommendCode(request);
     }
 
@@ -199,35 +200,35 @@ public class ApiManager {
      * Returns LoginRegiste, the same type as login, loginWX, bindWXPhone and registeWX, so all
      * five paths hand the caller one response shape.
      */
-    public ApiCall<LoginRegiste> registe(LoginRegisteRequest request) {
+    public Observable<LoginRegiste> registe(LoginRegisteRequest request) {
         return network.loginRegister(request);
     }
 
-    public ApiCall<GoodsDetail> getGoodsDetail(GoodsDetailRequest request) {
+    public Observable<GoodsDetail> getGoodsDetail(GoodsDetailRequest request) {
         return network.getGoodsDetail(request);
     }
 
-    public ApiCall<DiscoverMaterialDatas> getDiscoverMaterials(DiscoverMaterialRequest request) {
+    public Observable<DiscoverMaterialDatas> getDiscoverMaterials(DiscoverMaterialRequest request) {
         return network.getDiscoverMaterials(request);
     }
 
-    public ApiCall<MallInfoType> getMallInfoTypes() {
+    public Observable<MallInfoType> getMallInfoTypes() {
         return network.getMallInfoType();
     }
 
-    public ApiCall<MallInfoList> getMallInfoList(MallInfoRequest request) {
+    public Observable<MallInfoList> getMallInfoList(MallInfoRequest request) {
         return network.getMallInfoList(request);
     }
 
-    public ApiCall<MineAddAddress> addAddress(MineAddAddressRequest request) {
+    public Observable<MineAddAddress> addAddress(MineAddAddressRequest request) {
         return network.addAddress(request);
     }
 
-    public ApiCall<MineAddressList> getAddressList(MineAddressListRequest request) {
+    public Observable<MineAddressList> getAddressList(MineAddressListRequest request) {
         return network.getAddressList(request);
     }
 
-    public ApiCall<MineQuestionList> getQuestionList(MineQuestionRequest request) {
+    public Observable<MineQuestionList> getQuestionList(MineQuestionRequest request) {
         return network.getQuestionList(request);
     }
 
@@ -235,47 +236,47 @@ public class ApiManager {
      * Shares both its request and response type with cancelCollect; only the MineApi method called
      * tells the two operations apart.
      */
-    public ApiCall<MallDoCollect> doCollect(MallDoCollectRequest request) {
+    public Observable<MallDoCollect> doCollect(MallDoCollectRequest request) {
         return network.doCollect(request);
     }
 
-    public ApiCall<MallDoCollect> cancelCollect(MallDoCollectRequest request) {
+    public Observable<MallDoCollect> cancelCollect(MallDoCollectRequest request) {
         return network.cancelCollect(request);
     }
 
-    public ApiCall<MineFavoriteMaterial> getFavoriteMaterial(MineFavoriteMeterialRequest request) {
+    public Observable<MineFavoriteMaterial> getFavoriteMaterial(MineFavoriteMeterialRequest request) {
         return network.getFavoriteMaterial(request);
     }
 
-    public ApiCall<MineLoginOut> loginOut(MineLoginOutRequest request) {
+    public Observable<MineLoginOut> loginOut(MineLoginOutRequest request) {
         return network.loginOut(request);
     }
 
-    public ApiCall<LoginRegiste> login(LoginLoginRequest request) {
+    public Observable<LoginRegiste> login(LoginLoginRequest request) {
         return network.login(request);
     }
 
-    public ApiCall<MineCheckLive> checkLive(MineCheckLiveRequest request) {
+    public Observable<MineCheckLive> checkLive(MineCheckLiveRequest request) {
         return network.checkLive(request);
     }
 
-    public ApiCall<MineSubmitLive> submitLive(MineSubmitLiveRequest request) {
+    public Observable<MineSubmitLive> submitLive(MineSubmitLiveRequest request) {
         return network.submitLive(request);
     }
 
-    public ApiCall<MineUnuseCoupon> getUnuseCoupon(MineUnUseCouponRequest request) {
+    public Observable<MineUnuseCoupon> getUnuseCoupon(MineUnUseCouponRequest request) {
         return network.getUnuseCoupon(request);
     }
 
-    public ApiCall<MineIncome> getIncome(MineIncomeRequest request) {
+    public Observable<MineIncome> getIncome(MineIncomeRequest request) {
         return network.getIncome(request);
     }
 
-    public ApiCall<MineIncomeRecord> getIncomeRecord(MineIncomeRecordRequest request) {
+    public Observable<MineIncomeRecord> getIncomeRecord(MineIncomeRecordRequest request) {
         return network.getIncomeRecord(request);
     }
 
-    public ApiCall<MineOrderList> getOrderList(MineOrderListRequest request) {
+    public Observable<MineOrderList> getOrderList(MineOrderListRequest request) {
         return network.getOrderList(request);
     }
 
@@ -283,126 +284,126 @@ public class ApiManager {
      * CommonResponse is the generic result used by every call here that has no dedicated response
      * type, such as the shop car, bank card, deposit password and WX unbind calls.
      */
-    public ApiCall<CommonResponse> addShopCar(AddShopCarRequest request) {
+    public Observable<CommonResponse> addShopCar(AddShopCarRequest request) {
         return network.addShopCar(request);
     }
 
-    public ApiCall<ShoppingCar> getShoppingCar() {
+    public Observable<ShoppingCar> getShoppingCar() {
         return network.getShoppingCar();
     }
 
-    public ApiCall<MineOrderDetail> getOrderDetail(MineOrderDetailRequest request) {
+    public Observable<MineOrderDetail> getOrderDetail(MineOrderDetailRequest request) {
         return network.getOrderDetail(request);
     }
 
-    public ApiCall<CalShopCar> calShopCar(CalShopCarRequest request) {
+    public Observable<CalShopCar> calShopCar(CalShopCarRequest request) {
         return network.calShopCar(request);
     }
 
-    public ApiCall<CommonResponse> subShopCar(SubShopCarRequest request) {
+    public Observable<CommonResponse> subShopCar(SubShopCarRequest request) {
         return network.subShopCar(request);
     }
 
-    public ApiCall<CommonResponse> delShopCar(DelShopCarRequest request) {
+    public Observable<CommonResponse> delShopCar(DelShopCarRequest request) {
         return network.delShopCar(request);
     }
 
-    public ApiCall<MineSetDefaultAddress> setDefaultAddress(MineSetDefaultAddressRequest request) {
+    public Observable<MineSetDefaultAddress> setDefaultAddress(MineSetDefaultAddressRequest request) {
         return network.setDefaultAddress(request);
     }
 
-    public ApiCall<MineDelAddress> delAddress(MineDelAddressRequest request) {
+    public Observable<MineDelAddress> delAddress(MineDelAddressRequest request) {
         return network.deleteAddress(request);
     }
 
-    public ApiCall<MineQueryAddressDetail> getAddressDetail(MineQueryAddressDetailRequest request) {
+    public Observable<MineQueryAddressDetail> getAddressDetail(MineQueryAddressDetailRequest request) {
         return network.getAddressDetail(request);
     }
 
     /**
      * Takes and returns the same types as addAddress; only the MineApi method differs.
      */
-    public ApiCall<MineAddAddress> editAddress(MineAddAddressRequest request) {
+    public Observable<MineAddAddress> editAddress(MineAddAddressRequest request) {
         return network.editAddress(request);
     }
 
-    public ApiCall<CommonResponse> checkDepositPwdPhone(MineDepositPwdCheckPhoneRequest request) {
+    public Observable<CommonResponse> checkDepositPwdPhone(MineDepositPwdCheckPhoneRequest request) {
         return network.checkDepositPwdPhone(request);
     }
 
-    public ApiCall<CommonResponse> resetDepositPwd(MineDepositPwdResetRequest request) {
+    public Observable<CommonResponse> resetDepositPwd(MineDepositPwdResetRequest request) {
         return network.resetDepositPwd(request);
     }
 
-    public ApiCall<MineEditUser> editUser(MineEditUserRequest request) {
+    public Observable<MineEditUser> editUser(MineEditUserRequest request) {
         return network.editUser(request);
     }
 
-    public ApiCall<MineAboutUs> getAboutUs() {
+    public Observable<MineAboutUs> getAboutUs() {
         return network.getAboutUs();
     }
 
-    public ApiCall<QueryMessage> getMessages(QueryMessageRequest request) {
+    public Observable<QueryMessage> getMessages(QueryMessageRequest request) {
         return network.queryMessage(request);
     }
 
-    public ApiCall<MineFavoriteMerchandise> getFavoriteMerchandise(MineFavoriteMerchandiseRequest request) {
+    public Observable<MineFavoriteMerchandise> getFavoriteMerchandise(MineFavoriteMerchandiseRequest request) {
         return network.getFavoriteMerchandise(request);
     }
 
-    public ApiCall<MineOrderFragmentLogistic> getLogistic(MineOrderFragmentLogisticRequest request) {
+    public Observable<MineOrderFragmentLogistic> getLogistic(MineOrderFragmentLogisticRequest request) {
         return network.getOrderLogistic(request);
     }
 
-    public ApiCall<CommonResponse> cancelOrder(MineOrderDetailCancelOrderIdRequest request) {
+    public Observable<CommonResponse> cancelOrder(MineOrderDetailCancelOrderIdRequest request) {
         return network.cancelOrder(request);
     }
 
-    public ApiCall<QueryMessageDetail> getMessageDetail(QueryMessageDetailRequest request) {
+    public Observable<QueryMessageDetail> getMessageDetail(QueryMessageDetailRequest request) {
         return network.getMessageDetail(request);
     }
 
-    public ApiCall<CommonResponse> bindPhone(MineBindPhoneRequest request) {
+    public Observable<CommonResponse> bindPhone(MineBindPhoneRequest request) {
         return network.bindPhone(request);
     }
 
-    public ApiCall<CommonResponse> commitLeaveMsg(LeaveMsgCommitRequest request) {
+    public Observable<CommonResponse> commitLeaveMsg(LeaveMsgCommitRequest request) {
         return network.commitLeaveMsg(request);
     }
 
-    public ApiCall<QrCode> getQrCode() {
+    public Observable<QrCode> getQrCode() {
         return network.getQrCode();
     }
 
-    public ApiCall<LatestActList> getLatestActList(LatestActListRequest request) {
+    public Observable<LatestActList> getLatestActList(LatestActListRequest request) {
         return network.getLatestActList(request);
     }
 
-    public ApiCall<ActDetail> getActDetail(ActDetailReqeust reqeust) {
+    public Observable<ActDetail> getActDetail(ActDetailReqeust reqeust) {
         return network.getActDetail(reqeust);
     }
 
-    public ApiCall<LoginRegiste> loginWX(LoginWXRequest request) {
+    public Observable<LoginRegiste> loginWX(LoginWXRequest request) {
         return network.loginWX(request);
     }
 
-    public ApiCall<LoginRegiste> bindWXPhone(MineWXBindPhoneRequest request) {
+    public Observable<LoginRegiste> bindWXPhone(MineWXBindPhoneRequest request) {
         return network.bindWXPhone(request);
     }
 
-    public ApiCall<LoginRegiste> registeWX(LoginWXRegisteRequest request) {
+    public Observable<LoginRegiste> registeWX(LoginWXRegisteRequest request) {
         return network.registerWX(request);
     }
 
-    public ApiCall<MineBindWX> bindWX(MineBindWXRequest request) {
+    public Observable<MineBindWX> bindWX(MineBindWXRequest request) {
         return network.bindWX(request);
     }
 
-    public ApiCall<CommonResponse> unbindWX(MineUnBindWXRequest request) {
+    public Observable<CommonResponse> unbindWX(MineUnBindWXRequest request) {
         return network.unbindWX(request);
     }
 
-    public ApiCall<MineOrderInfo> getOrderInfo(MineOrderInfoRequest request) {
+    public Observable<MineOrderInfo> getOrderInfo(MineOrderInfoRequest request) {
         return network.getOrderInfo(request);
     }
 
@@ -410,90 +411,90 @@ public class ApiManager {
      * Returns MineOrderInfoCommit, the same type as commitCarOrderInfo, although the two take
      * different request types.
      */
-    public ApiCall<MineOrderInfoCommit> commitOrderInfo(MineOrderInfoCommitRequest request) {
+    public Observable<MineOrderInfoCommit> commitOrderInfo(MineOrderInfoCommitRequest request) {
         return network.commitOrderInfo(request);
     }
 
-    public ApiCall<MinePay> pay(MinePayRequest request) {
+    public Observable<MinePay> pay(MinePayRequest request) {
         return network.pay(request);
     }
 
-    public ApiCall<MineCarOrderInfo> getCarOrderInfo(MineCarOrderInfoReqeust reqeust) {
+    public Observable<MineCarOrderInfo> getCarOrderInfo(MineCarOrderInfoReqeust reqeust) {
         return network.getCarOrderInfo(reqeust);
     }
 
-    public ApiCall<MineOrderInfoCommit> commitCarOrderInfo(MineCarOrderInfoCommitRequest request) {
+    public Observable<MineOrderInfoCommit> commitCarOrderInfo(MineCarOrderInfoCommitRequest request) {
         return network.commitCarOrderInfo(request);
     }
 
-    public ApiCall<UpLoadHead> uploadHeadImg(UploadHeadImgRequest request) {
+    public Observable<UpLoadHead> uploadHeadImg(UploadHeadImgRequest request) {
         return network.uploadHeadImg(request);
     }
 
     /**
      * getShopCarYuyueCoupon returns this same MineYuyueCoupon type from a different request type.
      */
-    public ApiCall<MineYuyueCoupon> getYuyueCoupon(MineYuyueCouponrRequest request) {
+    public Observable<MineYuyueCoupon> getYuyueCoupon(MineYuyueCouponrRequest request) {
         return network.getYuyueCoupon(request);
     }
 
-    public ApiCall<MineYuyueCoupon> getShopCarYuyueCoupon(MineShopCarYuYueCouponRequest request){
+    public Observable<MineYuyueCoupon> getShopCarYuyueCoupon(MineShopCarYuYueCouponRequest request){
         return network.getShopCarYuyueCoupon(request);
     }
 
-    public ApiCall<HomeNoticeMessage> getNoticeMessage(HomeNoticeMessageRequest request) {
+    public Observable<HomeNoticeMessage> getNoticeMessage(HomeNoticeMessageRequest request) {
         return network.getNoticeMessage(request);
     }
 
-    public ApiCall<MyFans> getFans(MyFansRequest request) {
+    public Observable<MyFans> getFans(MyFansRequest request) {
         return network.getMyFans(request);
     }
 
-    public ApiCall<CommonResponse> loanToEAccount(MineLoanToEAccountRequest request) {
+    public Observable<CommonResponse> loanToEAccount(MineLoanToEAccountRequest request) {
         return network.loanToEAccount(request);
     }
 
-    public ApiCall<MineLoanRate> getLoanRate() {
+    public Observable<MineLoanRate> getLoanRate() {
         return network.getLoanRate();
     }
 
-    public ApiCall<CommonResponse> addBankCard(MineAddBankCardRequest request) {
+    public Observable<CommonResponse> addBankCard(MineAddBankCardRequest request) {
         return network.addBankCard(request);
     }
 
-    public ApiCall<MineBankCard> getBankCard(MineBankCardRequest request) {
+    public Observable<MineBankCard> getBankCard(MineBankCardRequest request) {
         return network.getBankCard(request);
     }
 
-    public ApiCall<CommonResponse> delBankCard(MineDelBankCardRequest request) {
+    public Observable<CommonResponse> delBankCard(MineDelBankCardRequest request) {
         return network.deleteBankCard(request);
     }
 
-    public ApiCall<CommonResponse> changeBankCard(MineChangeBankCardRequest request) {
+    public Observable<CommonResponse> changeBankCard(MineChangeBankCardRequest request) {
         return network.changeBankCard(request);
     }
 
-    public ApiCall<MineGetBankCard> getBankCardInfo(MineGetBankCardRequest request) {
+    public Observable<MineGetBankCard> getBankCardInfo(MineGetBankCardRequest request) {
         return network.getBankCardDetail(request);
     }
 
-    public ApiCall<MineCashToBankCard> cashToBankCard(MineCashToBankCardRequest request) {
+    public Observable<MineCashToBankCard> cashToBankCard(MineCashToBankCardRequest request) {
         return network.cashToBankCard(request);
     }
 
-    public ApiCall<CommonResponse> transferVoucher(MyVocherTransferRequest request) {
+    public Observable<CommonResponse> transferVoucher(MyVocherTransferRequest request) {
         return network.transferVoucher(request);
     }
 
-    public ApiCall<MineUpdateVersion> getUpdateVersion() {
+    public Observable<MineUpdateVersion> getUpdateVersion() {
         return network.getUpdateVersion();
     }
 
-    public ApiCall<MyFansLevel> getFansLevel(MyFansLevelRequest request) {
+    public Observable<MyFansLevel> getFansLevel(MyFansLevelRequest request) {
         return network.getMyFansLevel(request);
     }
 
-    public ApiCall<MineShowUserInfo> getUserInfo(MineShowUserInfoRequest request) {
+    public Observable<MineShowUserInfo> getUserInfo(MineShowUserInfoRequest request) {
         return network.getUserInfo(request);
     }
 

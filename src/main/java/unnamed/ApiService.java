@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.lib.retrofit.CommonResponse;
 import com.mobile.mall.moduleImpl.discover.usecase.DiscoverMaterialDatas;
 import com.mobile.mall.moduleImpl.discover.usecase.DiscoverType;
@@ -70,39 +71,39 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @abh(a = "user/login.do")
-    wa<LoginRegiste> login(@FieldMap Map<String, String> datas);
+    Observable<LoginRegiste> login(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "user/getcode.do")
-    wa<LoginGetCode> getVerifyCode(@FieldMap Map<String, String> datas);
+    Observable<LoginGetCode> getVerifyCode(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "user/register.do")
-    wa<LoginRegiste> register(@FieldMap Map<String, String> datas);
+    Observable<LoginRegiste> register(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "user/checkRecomCode.do")
-    wa<LoginCheckRecomeCode> checkRecomCode(@FieldMap Map<String, String> datas);
+    Observable<LoginCheckRecomeCode> checkRecomCode(@FieldMap Map<String, String> datas);
 
     @abh(a = "index/listRecomInformation.do")
-    wa<HomeLatestAct> listRecomActs();
+    Observable<HomeLatestAct> listRecomActs();
 
     @FormUrlEncoded
     @abh(a = "index/listRecomCardinfo.do")
-    wa<HomeGoods> listRecomGoods(@FieldMap Map<String, String> datas);
+    Observable<HomeGoods> listRecomGoods(@FieldMap Map<String, String> datas);
 
     @abh(a = "index/listHomeCarousel.do")
-    wa<HomeListCarousel> getHomeCarousel();
+    Observable<HomeListCarousel> getHomeCarousel();
 
     @abh(a = "index/listAPPStar.do")
-    wa<HomeStartVip> listStartVips();
+    Observable<HomeStartVip> listStartVips();
 
     @abh(a = "index/materialType.do")
-    wa<DiscoverType> listDiscoverTypes();
+    Observable<DiscoverType> listDiscoverTypes();
 
     @FormUrlEncoded
     @abh(a = "index/listMaterial.do")
-    wa<DiscoverMaterialDatas> listMaterials(@FieldMap Map<String, String> datas);
+    Observable<DiscoverMaterialDatas> listMaterials(@FieldMap Map<String, String> datas);
 
     /**
      * Uses the same path as listFavoriteMerchandise. Only the datas map tells the two requests
@@ -110,110 +111,110 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @abh(a = "user/listMyCollect.do")
-    wa<MineFavoriteMaterial> listFavoriteMaterials(@FieldMap Map<String, String> datas);
+    Observable<MineFavoriteMaterial> listFavoriteMaterials(@FieldMap Map<String, String> datas);
 
     @abh(a = "business/infoType.do")
-    wa<MallInfoType> listMallInfoTypes();
+    Observable<MallInfoType> listMallInfoTypes();
 
     @FormUrlEncoded
     @abh(a = "business/listMallInfo.do")
-    wa<MallInfoList> listMallInfos(@FieldMap Map<String, String> datas);
+    Observable<MallInfoList> listMallInfos(@FieldMap Map<String, String> datas);
 
     /**
      * collectGoods and uncollectGoods share the MallDoCollect reply type.
      */
     @FormUrlEncoded
     @abh(a = "business/collectCar.do")
-    wa<MallDoCollect> collectGoods(@FieldMap Map<String, String> datas);
+    Observable<MallDoCollect> collectGoods(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "business/unCollectCar.do")
-    wa<MallDoCollect> uncollectGoods(@FieldMap Map<String, String> datas);
+    Observable<MallDoCollect> uncollectGoods(@FieldMap Map<String, String> datas);
 
     @abh(a = "index/listFMessage.do")
-    wa<HomeFMessage> listFMessages();
+    Observable<HomeFMessage> listFMessages();
 
     @abh(a = "user/editImg.do")
-    wa<UpLoadHead> uploadHeadImage(@Body MultipartBody body);
+    Observable<UpLoadHead> uploadHeadImage(@Body MultipartBody body);
 
     @FormUrlEncoded
     @abh(a = "user/loginout.do")
-    wa<MineLoginOut> logout(@FieldMap Map<String, String> datas);
+    Observable<MineLoginOut> logout(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "user/listMyAddress.do")
-    wa<MineAddressList> listAddresses(@FieldMap Map<String, String> datas);
+    Observable<MineAddressList> listAddresses(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "user/addMyAddress.do")
-    wa<MineAddAddress> addAddress(@FieldMap Map<String, String> datas);
+    Observable<MineAddAddress> addAddress(@FieldMap Map<String, String> datas);
 
     /**
      * Reuses the MineAddAddress reply type from addAddress.
      */
     @FormUrlEncoded
     @abh(a = "user/changeMyAddress.do")
-    wa<MineAddAddress> updateAddress(@FieldMap Map<String, String> datas);
+    Observable<MineAddAddress> updateAddress(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "user/delMyAddress.do")
-    wa<MineDelAddress> deleteAddress(@FieldMap Map<String, String> datas);
+    Observable<MineDelAddress> deleteAddress(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "user/showMyAddress.do")
-    wa<MineQueryAddressDetail> getAddressDetail(@FieldMap Map<String, String> datas);
+    Observable<MineQueryAddressDetail> getAddressDetail(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "user/editUser.do")
-    wa<MineEditUser> editUser(@FieldMap Map<String, String> datas);
+    Observable<MineEditUser> editUser(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "user/listQuestion.do")
-    wa<MineQuestionList> listQuestions(@FieldMap Map<String, String> datas);
+    Observable<MineQuestionList> listQuestions(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "user/setMyDefaultAddress.do")
-    wa<MineSetDefaultAddress> setDefaultAddress(@FieldMap Map<String, String> datas);
+    Observable<MineSetDefaultAddress> setDefaultAddress(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "user/listMyRecommAll.do")
-    wa<MyFans> listMyFans(@FieldMap Map<String, String> datas);
+    Observable<MyFans> listMyFans(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "user/loanToEAccount.do")
-    wa<CommonResponse> loanToEAccount(@FieldMap Map<String, String> datas);
+    Observable<CommonResponse> loanToEAccount(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "user/checkphone.do")
-    wa<CommonResponse> checkPhone(@FieldMap Map<String, String> datas);
+    Observable<CommonResponse> checkPhone(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "user/editPayPsw.do")
-    wa<CommonResponse> editPayPassword(@FieldMap Map<String, String> datas);
+    Observable<CommonResponse> editPayPassword(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "user/addBKCard.do")
-    wa<CommonResponse> addBankCard(@FieldMap Map<String, String> datas);
+    Observable<CommonResponse> addBankCard(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "user/listMyBKCard.do")
-    wa<MineBankCard> listBankCards(@FieldMap Map<String, String> datas);
+    Observable<MineBankCard> listBankCards(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "user/removeBKCard.do")
-    wa<CommonResponse> removeBankCard(@FieldMap Map<String, String> datas);
+    Observable<CommonResponse> removeBankCard(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "user/changeBKCard.do")
-    wa<CommonResponse> changeBankCard(@FieldMap Map<String, String> datas);
+    Observable<CommonResponse> changeBankCard(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "user/getBKCard.do")
-    wa<MineGetBankCard> getBankCard(@FieldMap Map<String, String> datas);
+    Observable<MineGetBankCard> getBankCard(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "user/bindphone.do")
-    wa<CommonResponse> bindPhone(@FieldMap Map<String, String> datas);
+    Observable<CommonResponse> bindPhone(@FieldMap Map<String, String> datas);
 
     /**
      * The path is loanToBankCard, not the method name, so search by path when matching server
@@ -221,72 +222,72 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @abh(a = "user/loanToBankCard.do")
-    wa<MineCashToBankCard> cashToBankCard(@FieldMap Map<String, String> datas);
+    Observable<MineCashToBankCard> cashToBankCard(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "user/transferEAccount.do")
-    wa<CommonResponse> transferEAccount(@FieldMap Map<String, String> datas);
+    Observable<CommonResponse> transferEAccount(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "user/myIncome.do")
-    wa<MineIncome> getIncome(@FieldMap Map<String, String> datas);
+    Observable<MineIncome> getIncome(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "user/incomeRecord.do")
-    wa<MineIncomeRecord> getIncomeRecords(@FieldMap Map<String, String> datas);
+    Observable<MineIncomeRecord> getIncomeRecords(@FieldMap Map<String, String> datas);
 
     /**
      * Takes no arguments, so nothing identifying the user is sent in a body.
      */
     @abh(a = "user/loanRate.do")
-    wa<MineLoanRate> getLoanRate();
+    Observable<MineLoanRate> getLoanRate();
 
     @FormUrlEncoded
     @abh(a = "user/listMyCoupon.do")
-    wa<MineUnuseCoupon> listCoupons(@FieldMap Map<String, String> datas);
+    Observable<MineUnuseCoupon> listCoupons(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "user/listMyRecommLevelAll.do")
-    wa<MyFansLevel> listFansByLevel(@FieldMap Map<String, String> datas);
+    Observable<MyFansLevel> listFansByLevel(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "user/showUserInfo.do")
-    wa<MineShowUserInfo> getUserInfo(@FieldMap Map<String, String> datas);
+    Observable<MineShowUserInfo> getUserInfo(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "user/checkLive.do")
-    wa<MineCheckLive> checkLive(@FieldMap Map<String, String> datas);
+    Observable<MineCheckLive> checkLive(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "user/submitLive.do")
-    wa<MineSubmitLive> submitLive(@FieldMap Map<String, String> datas);
+    Observable<MineSubmitLive> submitLive(@FieldMap Map<String, String> datas);
 
     /**
      * No fields are sent, so the current app version is not part of this request.
      */
     @abh(a = "user/version.do")
-    wa<MineUpdateVersion> checkVersion();
+    Observable<MineUpdateVersion> checkVersion();
 
     /** 微信相关接口 */
     @FormUrlEncoded
     @abh(a = "user/loginwx.do")
-    wa<LoginRegiste> loginByWx(@FieldMap Map<String, String> datas);
+    Observable<LoginRegiste> loginByWx(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "user/loginwx2phone.do")
-    wa<LoginRegiste> loginByWxPhone(@FieldMap Map<String, String> datas);
+    Observable<LoginRegiste> loginByWxPhone(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "user/registerbywxphone.do")
-    wa<LoginRegiste> registerByWxPhone(@FieldMap Map<String, String> datas);
+    Observable<LoginRegiste> registerByWxPhone(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "user/bindwx.do")
-    wa<MineBindWX> bindWx(@FieldMap Map<String, String> datas);
+    Observable<MineBindWX> bindWx(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "user/unbindwx.do")
-    wa<CommonResponse> unbindWx(@FieldMap Map<String, String> datas);
+    Observable<CommonResponse> unbindWx(@FieldMap Map<String, String> datas);
 
     /**
      * calculateCart, subtractCartItem, deleteShopCar, addToCart and listCart all live under
@@ -294,15 +295,15 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @abh(a = "business/calShopCar.do")
-    wa<CalShopCar> calculateCart(@FieldMap Map<String, String> datas);
+    Observable<CalShopCar> calculateCart(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "business/subShopCar.do")
-    wa<CommonResponse> subtractCartItem(@FieldMap Map<String, String> datas);
+    Observable<CommonResponse> subtractCartItem(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "business/delShopCar.do")
-    wa<CommonResponse> deleteShopCar(@FieldMap Map<String, String> datas);
+    Observable<CommonResponse> deleteShopCar(@FieldMap Map<String, String> datas);
 
     /**
      * Returns MineCarOrderInfo, a different type from submitCartOrder's reply. MineOrderInfoCommit
@@ -310,41 +311,41 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @abh(a = "business/submitShopCar.do")
-    wa<MineCarOrderInfo> submitShopCar(@FieldMap Map<String, String> datas);
+    Observable<MineCarOrderInfo> submitShopCar(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "business/submitShopCarOrder.do")
-    wa<MineOrderInfoCommit> submitCartOrder(@FieldMap Map<String, String> datas);
+    Observable<MineOrderInfoCommit> submitCartOrder(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "business/addShopCar.do")
-    wa<CommonResponse> addToCart(@FieldMap Map<String, String> datas);
+    Observable<CommonResponse> addToCart(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "business/listShopCar.do")
-    wa<ShoppingCar> listCart(@FieldMap Map<String, String> datas);
+    Observable<ShoppingCar> listCart(@FieldMap Map<String, String> datas);
 
     /**
      * Shares the MineYuyueCoupon reply type with listOrderCoupons.
      */
     @FormUrlEncoded
     @abh(a = "business/preShopCarCoupon.do")
-    wa<MineYuyueCoupon> listCartCoupons(@FieldMap Map<String, String> datas);
+    Observable<MineYuyueCoupon> listCartCoupons(@FieldMap Map<String, String> datas);
 
     /**
      * Returns MineOrderInfo, while the cart path returns MineCarOrderInfo.
      */
     @FormUrlEncoded
     @abh(a = "business/preYuyue.do")
-    wa<MineOrderInfo> preOrder(@FieldMap Map<String, String> datas);
+    Observable<MineOrderInfo> preOrder(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "business/submitYuyueOrder.do")
-    wa<MineOrderInfoCommit> submitOrder(@FieldMap Map<String, String> datas);
+    Observable<MineOrderInfoCommit> submitOrder(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "business/preYuyueCoupon.do")
-    wa<MineYuyueCoupon> listOrderCoupons(@FieldMap Map<String, String> datas);
+    Observable<MineYuyueCoupon> listOrderCoupons(@FieldMap Map<String, String> datas);
 
     /**
      * Orders are listed, shown, tracked and cancelled under user/, but previewed, created and paid
@@ -352,61 +353,61 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @abh(a = "user/listMyYuyue.do")
-    wa<MineOrderList> listOrders(@FieldMap Map<String, String> datas);
+    Observable<MineOrderList> listOrders(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "business/payOrder.do")
-    wa<MinePay> payOrder(@FieldMap Map<String, String> datas);
+    Observable<MinePay> payOrder(@FieldMap Map<String, String> datas);
 
     /**
      * Same path as listFavoriteMaterials; only the reply type and the sent fields differ.
      */
     @FormUrlEncoded
     @abh(a = "user/listMyCollect.do")
-    wa<MineFavoriteMerchandise> listFavoriteMerchandise(@FieldMap Map<String, String> datas);
+    Observable<MineFavoriteMerchandise> listFavoriteMerchandise(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "user/showMyYuyue.do")
-    wa<MineOrderDetail> getOrderDetail(@FieldMap Map<String, String> datas);
+    Observable<MineOrderDetail> getOrderDetail(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "business/showMallInfo.do")
-    wa<GoodsDetail> getGoodsDetail(@FieldMap Map<String, String> datas);
+    Observable<GoodsDetail> getGoodsDetail(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "index/showMyRecomCode.do")
-    wa<QrCode> getRecomQrCode(@FieldMap Map<String, String> datas);
+    Observable<QrCode> getRecomQrCode(@FieldMap Map<String, String> datas);
 
     /**
      * Unlike listRecomActs, this call takes form fields.
      */
     @FormUrlEncoded
     @abh(a = "index/listInformation.do")
-    wa<LatestActList> listLatestActs(@FieldMap Map<String, String> datas);
+    Observable<LatestActList> listLatestActs(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "index/showInformation.do")
-    wa<ActDetail> getActDetail(@FieldMap Map<String, String> datas);
+    Observable<ActDetail> getActDetail(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "user/showMyYuyueLogistics.do")
-    wa<MineOrderFragmentLogistic> getOrderLogistics(@FieldMap Map<String, String> datas);
+    Observable<MineOrderFragmentLogistic> getOrderLogistics(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "index/sendMySay.do")
-    wa<CommonResponse> sendSay(@FieldMap Map<String, String> datas);
+    Observable<CommonResponse> sendSay(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "index/showMessage.do")
-    wa<QueryMessageDetail> getMessageDetail(@FieldMap Map<String, String> datas);
+    Observable<QueryMessageDetail> getMessageDetail(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "user/cancelMyYuyue.do")
-    wa<CommonResponse> cancelOrder(@FieldMap Map<String, String> datas);
+    Observable<CommonResponse> cancelOrder(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
     @abh(a = "index/listMessage.do")
-    wa<QueryMessage> listMessages(@FieldMap Map<String, String> datas);
+    Observable<QueryMessage> listMessages(@FieldMap Map<String, String> datas);
 
     /**
      * The reply is parsed into HomeNoticeMessage from the home package, not a message-package
@@ -414,12 +415,12 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @abh(a = "index/checkMessageRead.do")
-    wa<HomeNoticeMessage> checkMessageRead(@FieldMap Map<String, String> datas);
+    Observable<HomeNoticeMessage> checkMessageRead(@FieldMap Map<String, String> datas);
 
     /**
      * 关于我们
      */
     @abh(a = "user/showCompany.do")
-    wa<MineAboutUs> doGetAboutUsMessage();
+    Observable<MineAboutUs> doGetAboutUsMessage();
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.moduleImpl.mine.usecase.MineBankCard;
 import com.mobile.mall.moduleImpl.mine.usecase.MineBankCardRequest;
 
@@ -8,7 +9,7 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineBankCardRequest;
  */
 public class BankCardListLoader extends BaseLoader<MineBankCard> {
     @Override
-    public ApiCall<MineBankCard> createRequest() {
+    public Observable<MineBankCard> createRequest() {
         MineBankCardRequest request = (MineBankCardRequest) getRequest();
         return ApiManager.getInstance().getBankCard(request);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.moduleImpl.mine.usecase.MineGetBankCard;
 import com.mobile.mall.moduleImpl.mine.usecase.MineGetBankCardRequest;
 
@@ -8,7 +9,7 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineGetBankCardRequest;
  */
 public class BankCardLoader extends BaseLoader<MineGetBankCard> {
     @Override
-    public ApiCall<MineGetBankCard> createRequest() {
+    public Observable<MineGetBankCard> createRequest() {
         MineGetBankCardRequest request = (MineGetBankCardRequest) getRequest();
         return ApiManager.getInstance().getBankCardInfo(request);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.lib.retrofit.CommonResponse;
 import com.mobile.mall.moduleImpl.mine.usecase.MineBindPhoneRequest;
 
@@ -8,7 +9,7 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineBindPhoneRequest;
  */
 public class BindPhoneLoader extends BaseLoader<CommonResponse> {
     @Override
-    public ApiCall<CommonResponse> createRequest() {
+    public Observable<CommonResponse> createRequest() {
         MineBindPhoneRequest request = (MineBindPhoneRequest) getRequest();
         return ApiManager.getInstance().bindPhone(request);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.moduleImpl.mine.usecase.MineBindWX;
 import com.mobile.mall.moduleImpl.mine.usecase.MineBindWXRequest;
 
@@ -8,7 +9,7 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineBindWXRequest;
  */
 public class BindWxLoader extends BaseLoader<MineBindWX> {
     @Override
-    public ApiCall<MineBindWX> createRequest() {
+    public Observable<MineBindWX> createRequest() {
         MineBindWXRequest request = (MineBindWXRequest) getRequest();
         return ApiManager.getInstance().bindWX(request);
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.moduleImpl.mall.useCase.CalShopCar;
 import com.mobile.mall.moduleImpl.mall.useCase.CalShopCarRequest;
 
 public class CalShopCarUseCase extends BaseLoader<CalShopCar> {
     @Override
-    public ApiCall createCall() {
+    public Observable createCall() {
         // getRequest() must hold a CalShopCarRequest, or this cast throws ClassCastException.
         CalShopCarRequest request = (CalShopCarRequest) getRequest();
         return ApiManager.getInstance().calShopCar(request);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.moduleImpl.mine.usecase.MineCarOrderInfoCommitRequest;
 import com.mobile.mall.moduleImpl.mine.usecase.MineOrderInfoCommit;
 
@@ -9,7 +10,7 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineOrderInfoCommit;
  */
 public class CarOrderCommitLoader extends BaseLoader<MineOrderInfoCommit>{
     @Override
-    public ApiCall<MineOrderInfoCommit> createRequest() {
+    public Observable<MineOrderInfoCommit> createRequest() {
         MineCarOrderInfoCommitRequest request = (MineCarOrderInfoCommitRequest) getRequest();
         return ApiManager.getInstance().commitCarOrderInfo(request);
     }

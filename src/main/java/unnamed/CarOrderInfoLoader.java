@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.moduleImpl.mine.usecase.MineCarOrderInfo;
 import com.mobile.mall.moduleImpl.mine.usecase.MineCarOrderInfoReqeust;
 
@@ -8,7 +9,7 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineCarOrderInfoReqeust;
  */
 public class CarOrderInfoLoader extends BaseLoader<MineCarOrderInfo>{
     @Override
-    public ApiCall<MineCarOrderInfo> createRequest() {
+    public Observable<MineCarOrderInfo> createRequest() {
         MineCarOrderInfoReqeust request = (MineCarOrderInfoReqeust) getRequest();
         return ApiManager.getInstance().getCarOrderInfo(request);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.moduleImpl.mine.usecase.MineCashToBankCard;
 import com.mobile.mall.moduleImpl.mine.usecase.MineCashToBankCardRequest;
 
@@ -9,7 +10,7 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineCashToBankCardRequest;
  */
 public class CashToBankCardLoader extends BaseLoader<MineCashToBankCard> {
     @Override
-    public ApiCall<MineCashToBankCard> createRequest() {
+    public Observable<MineCashToBankCard> createRequest() {
         MineCashToBankCardRequest request = (MineCashToBankCardRequest) getRequest();
         return ApiManager.getInstance().cashToBankCard(request);
     }

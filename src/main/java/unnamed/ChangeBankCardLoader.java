@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.lib.retrofit.CommonResponse;
 import com.mobile.mall.moduleImpl.mine.usecase.MineChangeBankCardRequest;
 
@@ -8,7 +9,7 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineChangeBankCardRequest;
  */
 public class ChangeBankCardLoader extends BaseLoader<CommonResponse> {
     @Override
-    public ApiCall<CommonResponse> createRequest() {
+    public Observable<CommonResponse> createRequest() {
         MineChangeBankCardRequest request = (MineChangeBankCardRequest) getRequest();
         return ApiManager.getInstance().changeBankCard(request);
     }

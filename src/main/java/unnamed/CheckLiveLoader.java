@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.moduleImpl.mine.usecase.MineCheckLive;
 import com.mobile.mall.moduleImpl.mine.usecase.MineCheckLiveRequest;
 
@@ -8,7 +9,7 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineCheckLiveRequest;
  */
 public class CheckLiveLoader extends BaseLoader<MineCheckLive> {
     @Override
-    public ApiCall<MineCheckLive> createRequest() {
+    public Observable<MineCheckLive> createRequest() {
         MineCheckLiveRequest request = (MineCheckLiveRequest) getRequest();
         return ApiManager.getInstance().checkLive(request);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.moduleImpl.login.useCase.LoginCheckRecomeCode;
 import com.mobile.mall.moduleImpl.login.useCase.LoginCheckRecomeCodeRequest;
 
@@ -9,7 +10,7 @@ import com.mobile.mall.moduleImpl.login.useCase.LoginCheckRecomeCodeRequest;
  */
 public class CheckRecommendCodeUseCase extends BaseLoader<LoginCheckRecomeCode> {
     @Override
-    public ApiCall<LoginCheckRecomeCode> buildObservable() {
+    public Observable<LoginCheckRecomeCode> buildObservable() {
         LoginCheckRecomeCodeRequest key = (LoginCheckRecomeCodeRequest) getRequest();
         return ApiManager.getInstance().checkRecomeCode(key);
     }

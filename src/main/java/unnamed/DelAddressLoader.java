@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.moduleImpl.mine.usecase.MineDelAddress;
 import com.mobile.mall.moduleImpl.mine.usecase.MineDelAddressRequest;
 
@@ -8,7 +9,7 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineDelAddressRequest;
  */
 public class DelAddressLoader extends BaseLoader<MineDelAddress> {
     @Override
-    public ApiCall<MineDelAddress> createRequest() {
+    public Observable<MineDelAddress> createRequest() {
         MineDelAddressRequest request = (MineDelAddressRequest) getRequest();
         return ApiManager.getInstance().delAddress(request);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.lib.retrofit.CommonResponse;
 import com.mobile.mall.moduleImpl.mine.usecase.MineDelBankCardRequest;
 
@@ -8,7 +9,7 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineDelBankCardRequest;
  */
 public class DelBankCardLoader extends BaseLoader<CommonResponse> {
     @Override
-    public ApiCall<CommonResponse> createRequest() {
+    public Observable<CommonResponse> createRequest() {
         MineDelBankCardRequest request = (MineDelBankCardRequest) getRequest();
         return ApiManager.getInstance().delBankCard(request);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.lib.retrofit.CommonResponse;
 import com.mobile.mall.moduleImpl.mine.usecase.MineDepositPwdCheckPhoneRequest;
 
@@ -9,7 +10,7 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineDepositPwdCheckPhoneRequest;
  */
 public class DepositPwdCheckPhoneLoader extends BaseLoader<CommonResponse> {
     @Override
-    public ApiCall<CommonResponse> createRequest() {
+    public Observable<CommonResponse> createRequest() {
         MineDepositPwdCheckPhoneRequest request = (MineDepositPwdCheckPhoneRequest) getRequest();
         return ApiManager.getInstance().checkDepositPwdPhone(request);
     }

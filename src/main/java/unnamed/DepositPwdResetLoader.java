@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.lib.retrofit.CommonResponse;
 import com.mobile.mall.moduleImpl.mine.usecase.MineDepositPwdResetRequest;
 
@@ -9,7 +10,7 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineDepositPwdResetRequest;
  */
 public class DepositPwdResetLoader extends BaseLoader<CommonResponse> {
     @Override
-    public ApiCall<CommonResponse> createRequest() {
+    public Observable<CommonResponse> createRequest() {
         MineDepositPwdResetRequest request = (MineDepositPwdResetRequest) getRequest();
         return ApiManager.getInstance().resetDepositPwd(request);
     }

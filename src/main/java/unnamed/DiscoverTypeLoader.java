@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.moduleImpl.discover.usecase.DiscoverType;
 
 /**
@@ -7,7 +8,7 @@ import com.mobile.mall.moduleImpl.discover.usecase.DiscoverType;
  */
 public class DiscoverTypeLoader extends BaseLoader<DiscoverType> {
     @Override
-    public ApiCall<DiscoverType> createObservable() {
+    public Observable<DiscoverType> createObservable() {
         return ApiManager.getInstance().getDiscoverTypes();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.moduleImpl.mine.usecase.MineAddAddress;
 import com.mobile.mall.moduleImpl.mine.usecase.MineAddAddressRequest;
 
@@ -8,7 +9,7 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineAddAddressRequest;
  */
 public class EditAddressLoader extends BaseLoader<MineAddAddress> {
     @Override
-    public ApiCall<MineAddAddress> createRequest() {
+    public Observable<MineAddAddress> createRequest() {
         MineAddAddressRequest request = (MineAddAddressRequest) getRequest();
         return ApiManager.getInstance().editAddress(request);
     }

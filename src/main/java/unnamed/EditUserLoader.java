@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.moduleImpl.mine.usecase.MineEditUser;
 import com.mobile.mall.moduleImpl.mine.usecase.MineEditUserRequest;
 
@@ -8,7 +9,7 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineEditUserRequest;
  */
 public class EditUserLoader extends BaseLoader<MineEditUser> {
     @Override
-    public ApiCall<MineEditUser> createRequest() {
+    public Observable<MineEditUser> createRequest() {
         MineEditUserRequest request = (MineEditUserRequest) getRequest();
         return ApiManager.getInstance().editUser(request);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.moduleImpl.mine.usecase.MineFavoriteMaterial;
 import com.mobile.mall.moduleImpl.mine.usecase.MineFavoriteMeterialRequest;
 
@@ -9,7 +10,7 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineFavoriteMeterialRequest;
  */
 public class FavoriteMaterialLoader extends BaseLoader<MineFavoriteMaterial> {
     @Override
-    public ApiCall<MineFavoriteMaterial> createRequest() {
+    public Observable<MineFavoriteMaterial> createRequest() {
         MineFavoriteMeterialRequest request = (MineFavoriteMeterialRequest) getRequest();
         return ApiManager.getInstance().getFavoriteMaterial(request);
     }

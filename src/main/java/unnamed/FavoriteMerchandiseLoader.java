@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.moduleImpl.mine.usecase.MineFavoriteMerchandise;
 import com.mobile.mall.moduleImpl.mine.usecase.MineFavoriteMerchandiseRequest;
 
@@ -9,7 +10,7 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineFavoriteMerchandiseRequest;
  */
 public class FavoriteMerchandiseLoader extends BaseLoader<MineFavoriteMerchandise> {
     @Override
-    public ApiCall<MineFavoriteMerchandise> createRequest() {
+    public Observable<MineFavoriteMerchandise> createRequest() {
         MineFavoriteMerchandiseRequest request = (MineFavoriteMerchandiseRequest) getRequest();
         return ApiManager.getInstance().getFavoriteMerchandise(request);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.moduleImpl.login.useCase.LoginGetCode;
 import com.mobile.mall.moduleImpl.login.useCase.LoginGetCodeRequest;
 
@@ -8,7 +9,7 @@ import com.mobile.mall.moduleImpl.login.useCase.LoginGetCodeRequest;
  */
 public class GetCodeUseCase extends BaseLoader<LoginGetCode> {
     @Override
-    public ApiCall<LoginGetCode> buildObservable() {
+    public Observable<LoginGetCode> buildObservable() {
         LoginGetCodeRequest key = (LoginGetCodeRequest) getRequest();
         return ApiManager.getInstance().getLoginCode(key);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.moduleImpl.home.useCase.HomeListCarousel;
 
 /**
@@ -7,7 +8,7 @@ import com.mobile.mall.moduleImpl.home.useCase.HomeListCarousel;
  */
 public class HomeCarouselLoader extends BaseLoader<HomeListCarousel> {
     @Override
-    public ApiCall<HomeListCarousel> createObservable() {
+    public Observable<HomeListCarousel> createObservable() {
         return ApiManager.getInstance().getListCarousel();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.moduleImpl.home.useCase.HomeFMessage;
 
 /**
@@ -7,7 +8,7 @@ import com.mobile.mall.moduleImpl.home.useCase.HomeFMessage;
  */
 public class HomeFMessageLoader extends BaseLoader<HomeFMessage> {
     @Override
-    public ApiCall<HomeFMessage> createObservable() {
+    public Observable<HomeFMessage> createObservable() {
         return ApiManager.getInstance().getFMessage();
     }
 

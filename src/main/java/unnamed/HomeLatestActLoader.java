@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.moduleImpl.home.useCase.HomeLatestAct;
 
 /**
@@ -7,7 +8,7 @@ import com.mobile.mall.moduleImpl.home.useCase.HomeLatestAct;
  */
 public class HomeLatestActLoader extends BaseLoader<HomeLatestAct> {
     @Override
-    public ApiCall<HomeLatestAct> createObservable() {
+    public Observable<HomeLatestAct> createObservable() {
         return ApiManager.getInstance().getLatestAct();
     }
 

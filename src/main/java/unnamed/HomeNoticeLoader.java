@@ -1,11 +1,12 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.moduleImpl.home.useCase.HomeNoticeMessage;
 import com.mobile.mall.moduleImpl.home.useCase.HomeNoticeMessageRequest;
 
 public class HomeNoticeLoader extends BaseLoader<HomeNoticeMessage> {
     @Override
-    public ApiCall<HomeNoticeMessage> createObservable() {
+    public Observable<HomeNoticeMessage> createObservable() {
         // The request must be a HomeNoticeMessageRequest, or this cast throws ClassCastException.
         HomeNoticeMessageRequest request = (HomeNoticeMessageRequest) getRequest();
         return ApiManager.getInstance().getNoticeMessage(request);

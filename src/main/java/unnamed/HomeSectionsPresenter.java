@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.lib.recyclerview.adapter.SectionHead;
 import com.mobile.mall.moduleImpl.home.useCase.HomeFMessage;
 import com.mobile.mall.moduleImpl.home.useCase.HomeGoods;
@@ -55,7 +56,7 @@ public class HomeSectionsPresenter extends BasePresenter{
      * Combines the five loaders into one call whose result is the sorted list of SectionHead.
      * Types: carousel 1, empty section 2, FMessage 3, StartVip 4, latest activities 5, goods 6.
      */
-    private ApiCall<List<SectionHead>> buildHomeSections() {
+    private Observable<List<SectionHead>> buildHomeSections() {
         HomeCarouselLoader carouseLoader = new HomeCarouselLoader();
         HomeFMessageLoader fMessageLoader = new HomeFMessageLoader();
         HomeLatestActLoader latestActLoader = new HomeLatestActLoader();
@@ -78,7 +79,7 @@ public class HomeSectionsPresenter extends BasePresenter{
         observables.add(goodsLoader.createObservable());
         observables.add(startVipLoader.createObservable());
 
-        ApiCall<List<SectionHead>> zip = ApiCall.a(observables, new Function< Object[], List<SectionHead>>() {
+        Observable<List<SectionHead>> zip = Observable.a(observables, new Function< Object[], List<SectionHead>>() {
             @Override
             public List<SectionHead> a(Object[] objects) throws Exception {
                         List<SectionHead> sections = new ArrayList<>();

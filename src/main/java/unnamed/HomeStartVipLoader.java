@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.moduleImpl.home.useCase.HomeStartVip;
 
 /**
@@ -8,7 +9,7 @@ import com.mobile.mall.moduleImpl.home.useCase.HomeStartVip;
 public class HomeStartVipLoader extends BaseLoader<HomeStartVip> {
 
     @Override
-    public ApiCall<HomeStartVip> createObservable() {
+    public Observable<HomeStartVip> createObservable() {
         return ApiManager.getInstance().getStartVip();
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.lib.retrofit.CommonResponse;
 import com.mobile.mall.moduleImpl.home.useCase.LeaveMsgCommitRequest;
 
 public class LeaveMessageLoader extends BaseLoader<CommonResponse> {
 
     @Override
-    public ApiCall<CommonResponse> createObservable() {
+    public Observable<CommonResponse> createObservable() {
         // The request must be a LeaveMsgCommitRequest, or this cast throws ClassCastException.
         LeaveMsgCommitRequest request = (LeaveMsgCommitRequest) getRequest();
         return ApiManager.getInstance().commitLeaveMsg(request);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.cfw.girlsmall.R;
 import com.mobile.mall.lib.retrofit.CommonResponse;
 import com.mobile.mall.moduleImpl.home.useCase.LeaveMsgCommitRequest;
@@ -20,7 +21,7 @@ public class LeaveMessagePresenter extends BasePresenter{
         LeaveMsgCommitRequest request = new LeaveMsgCommitRequest();
         request.setMSG(msg);
 
-        ApiCall<CommonResponse> call = new LeaveMessageLoader().execute(request);
+        Observable<CommonResponse> call = new LeaveMessageLoader().execute(request);
 
         // Every API error shows the same failure text; the server's message is not used.
         CommonConsumer.ApiErrorListener apiErrorListener = new CommonConsumer.ApiErrorListener() {

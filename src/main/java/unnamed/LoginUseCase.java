@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.moduleImpl.login.useCase.LoginLoginRequest;
 import com.mobile.mall.moduleImpl.login.useCase.LoginRegiste;
 
@@ -8,7 +9,7 @@ import com.mobile.mall.moduleImpl.login.useCase.LoginRegiste;
  */
 public class LoginUseCase extends BaseLoader<LoginRegiste> {
     @Override
-    public ApiCall<LoginRegiste> buildObservable() {
+    public Observable<LoginRegiste> buildObservable() {
         LoginLoginRequest key = (LoginLoginRequest) getRequest();
         return ApiManager.getInstance().login(key);
     }

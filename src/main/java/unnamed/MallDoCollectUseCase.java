@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.moduleImpl.mall.useCase.MallDoCollect;
 import com.mobile.mall.moduleImpl.mall.useCase.MallDoCollectRequest;
 
@@ -16,10 +17,10 @@ public class MallDoCollectUseCase extends BaseLoader<MallDoCollect> {
     }
 
     @Override
-    public ApiCall<MallDoCollect> createCall() {
+    public Observable<MallDoCollect> createCall() {
         MallDoCollectRequest request = (MallDoCollectRequest) getRequest();
         ApiManager api = ApiManager.getInstance();
-        ApiCall<MallDoCollect> apiCall = null;
+        Observable<MallDoCollect> apiCall = null;
         if (this.favorite) {
             apiCall = api.doCollect(request);
         } else {

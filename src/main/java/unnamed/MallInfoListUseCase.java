@@ -1,11 +1,12 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.moduleImpl.mall.useCase.MallInfoList;
 import com.mobile.mall.moduleImpl.mall.useCase.MallInfoRequest;
 
 public class MallInfoListUseCase extends BaseLoader<MallInfoList> {
     @Override
-    public ApiCall<MallInfoList> createCall() {
+    public Observable<MallInfoList> createCall() {
         // getRequest() must hold a MallInfoRequest, or this cast throws ClassCastException.
         MallInfoRequest request = (MallInfoRequest) getRequest();
         return ApiManager.getInstance().getMallInfoList(request);

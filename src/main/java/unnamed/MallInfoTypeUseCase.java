@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.moduleImpl.mall.useCase.MallInfoType;
 
 /**
@@ -7,7 +8,7 @@ import com.mobile.mall.moduleImpl.mall.useCase.MallInfoType;
  */
 public class MallInfoTypeUseCase extends BaseLoader<MallInfoType> {
     @Override
-    public ApiCall<MallInfoType> createCall() {
+    public Observable<MallInfoType> createCall() {
         return ApiManager.getInstance().getMallInfoTypes();
     }
 }

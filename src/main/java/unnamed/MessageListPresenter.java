@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.moduleImpl.message.useCase.QueryMessage;
 import com.mobile.mall.moduleImpl.message.useCase.QueryMessageRequest;
 
@@ -37,7 +38,7 @@ public class MessageListPresenter extends BasePresenter2{
         QueryMessageRequest request = new QueryMessageRequest();
         request.setPAGE(String.valueOf(page));
         request.setPAGE_SIZE(String.valueOf(PAGE_SIZE));
-        ApiCall<QueryMessage> apiCall =
+        Observable<QueryMessage> apiCall =
                 new QueryMessageUseCase().execute(request);
         CommonConsumer<QueryMessage> consumer = new CommonConsumer<QueryMessage>(new CommonConsumer.ApiErrorListener() {
             @Override

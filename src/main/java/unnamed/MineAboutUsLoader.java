@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.moduleImpl.mine.usecase.MineAboutUs;
 
 /**
@@ -7,7 +8,7 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineAboutUs;
  */
 public class MineAboutUsLoader extends BaseLoader<MineAboutUs>{
     @Override
-    public ApiCall<MineAboutUs> createRequest() {
+    public Observable<MineAboutUs> createRequest() {
         return ApiManager.getInstance().getAboutUs();
     }
 }

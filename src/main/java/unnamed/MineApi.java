@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.lib.retrofit.CommonResponse;
 import com.mobile.mall.moduleImpl.discover.usecase.DiscoverMaterialDatas;
 import com.mobile.mall.moduleImpl.discover.usecase.DiscoverMaterialRequest;
@@ -156,19 +157,19 @@ public class MineApi {
         return SingletonHolder.instance;
     }
 
-    public ApiCall<HomeListCarousel> getHomeCarousel() {
+    public Observable<HomeListCarousel> getHomeCarousel() {
         return repository.getHomeCarousel();
     }
 
-    public ApiCall<HomeFMessage> getHomeMessage() {
+    public Observable<HomeFMessage> getHomeMessage() {
         return repository.listFMessages();
     }
 
-    public ApiCall<HomeStartVip> getHomeStartVip() {
+    public Observable<HomeStartVip> getHomeStartVip() {
         return repository.listStartVips();
     }
 
-    public ApiCall<HomeLatestAct> getHomeLatestAct() {
+    public Observable<HomeLatestAct> getHomeLatestAct() {
         return repository.listRecomActs();
     }
 
@@ -176,56 +177,56 @@ public class MineApi {
      * Like every method that takes a request, a null request throws NullPointerException at
      * toFiledMap before the repository is reached.
      */
-    public ApiCall<HomeGoods> getHomeGoods(HomeGoodsRequest request) {
+    public Observable<HomeGoods> getHomeGoods(HomeGoodsRequest request) {
         return repository.listRecomGoods(request.toFiledMap());
     }
 
-    public ApiCall<LoginGetCode> getLoginCode(LoginGetCodeRequest request) {
+    public Observable<LoginGetCode> getLoginCode(LoginGetCodeRequest request) {
         return repository.getVerifyCode(request.toFiledMap());
     }
 
-    public ApiCall<DiscoverType> getDiscoverType() {
+    public Observable<DiscoverType> getDiscoverType() {
         return repository.listDiscoverTypes();
     }
 
-    public ApiCall<LoginCheckRecomeCode> checkRecommendCode(LoginCheckRecomeCodeRequest request) {
+    public Observable<LoginCheckRecomeCode> checkRecommendCode(LoginCheckRecomeCodeRequest request) {
         return repository.checkRecomCode(request.toFiledMap());
     }
 
-    public ApiCall<LoginRegiste> loginRegister(LoginRegisteRequest request) {
+    public Observable<LoginRegiste> loginRegister(LoginRegisteRequest request) {
         return repository.register(request.toFiledMap());
     }
 
-    public ApiCall<GoodsDetail> getGoodsDetail(GoodsDetailRequest request) {
+    public Observable<GoodsDetail> getGoodsDetail(GoodsDetailRequest request) {
         Map<String, String> map = request.toFiledMap();
         return repository.getGoodsDetail(map);
     }
 
-    public ApiCall<DiscoverMaterialDatas> getDiscoverMaterials(DiscoverMaterialRequest request) {
+    public Observable<DiscoverMaterialDatas> getDiscoverMaterials(DiscoverMaterialRequest request) {
         return repository.listMaterials(request.toFiledMap());
     }
 
-    public ApiCall<MallInfoType> getMallInfoType() {
+    public Observable<MallInfoType> getMallInfoType() {
         return repository.listMallInfoTypes();
     }
 
-    public ApiCall<MallInfoList> getMallInfoList(MallInfoRequest request) {
+    public Observable<MallInfoList> getMallInfoList(MallInfoRequest request) {
         return repository.listMallInfos(request.toFiledMap());
     }
 
-    public ApiCall<MineAddAddress> addAddress(MineAddAddressRequest request) {
+    public Observable<MineAddAddress> addAddress(MineAddAddressRequest request) {
         return repository.addAddress(request.toFiledMap());
     }
 
-    public ApiCall<MineAddressList> getAddressList(MineAddressListRequest request) {
+    public Observable<MineAddressList> getAddressList(MineAddressListRequest request) {
         return repository.listAddresses(request.toFiledMap());
     }
 
-    public ApiCall<MineQuestionList> getQuestionList(MineQuestionRequest request) {
+    public Observable<MineQuestionList> getQuestionList(MineQuestionRequest request) {
         return repository.listQuestions(request.toFiledMap());
     }
 
-    public ApiCall<MallDoCollect> doCollect(MallDoCollectRequest request) {
+    public Observable<MallDoCollect> doCollect(MallDoCollectRequest request) {
         return repository.collectGoods(request.toFiledMap());
     }
 
@@ -233,15 +234,15 @@ public class MineApi {
      * Uses the same request and response types as doCollect. Only the repository endpoint differs,
      * so one request object can drive both collect and uncollect.
      */
-    public ApiCall<MallDoCollect> cancelCollect(MallDoCollectRequest request) {
+    public Observable<MallDoCollect> cancelCollect(MallDoCollectRequest request) {
         return repository.uncollectGoods(request.toFiledMap());
     }
 
-    public ApiCall<MineFavoriteMaterial> getFavoriteMaterial(MineFavoriteMeterialRequest request) {
+    public Observable<MineFavoriteMaterial> getFavoriteMaterial(MineFavoriteMeterialRequest request) {
         return repository.listFavoriteMaterials(request.toFiledMap());
     }
 
-    public ApiCall<MineLoginOut> loginOut(MineLoginOutRequest request) {
+    public Observable<MineLoginOut> loginOut(MineLoginOutRequest request) {
         return repository.logout(request.toFiledMap());
     }
 
@@ -249,39 +250,39 @@ public class MineApi {
      * Returns LoginRegiste, the same type as loginRegister, loginWX, bindWXPhone and registerWX.
      * All login paths can therefore share one response handler.
      */
-    public ApiCall<LoginRegiste> login(LoginLoginRequest request) {
+    public Observable<LoginRegiste> login(LoginLoginRequest request) {
         return repository.login(request.toFiledMap());
     }
 
-    public ApiCall<MineCheckLive> checkLive(MineCheckLiveRequest request) {
+    public Observable<MineCheckLive> checkLive(MineCheckLiveRequest request) {
         return repository.checkLive(request.toFiledMap());
     }
 
-    public ApiCall<MineSubmitLive> submitLive(MineSubmitLiveRequest request) {
+    public Observable<MineSubmitLive> submitLive(MineSubmitLiveRequest request) {
         return repository.submitLive(request.toFiledMap());
     }
 
-    public ApiCall<MineUnuseCoupon> getUnuseCoupon(MineUnUseCouponRequest request) {
+    public Observable<MineUnuseCoupon> getUnuseCoupon(MineUnUseCouponRequest request) {
         return repository.listUnusedCoupons(request.toFiledMap());
     }
 
-    public ApiCall<MineIncome> getIncome(MineIncomeRequest request) {
+    public Observable<MineIncome> getIncome(MineIncomeRequest request) {
         return repository.getIncome(request.toFiledMap());
     }
 
-    public ApiCall<MineIncomeRecord> getIncomeRecord(MineIncomeRecordRequest request) {
+    public Observable<MineIncomeRecord> getIncomeRecord(MineIncomeRecordRequest request) {
         return repository.getIncomeRecords(request.toFiledMap());
     }
 
-    public ApiCall<MineOrderList> getOrderList(MineOrderListRequest request) {
+    public Observable<MineOrderList> getOrderList(MineOrderListRequest request) {
         return repository.listOrders(request.toFiledMap());
     }
 
-    public ApiCall<CommonResponse> addShopCar(AddShopCarRequest request) {
+    public Observable<CommonResponse> addShopCar(AddShopCarRequest request) {
         return repository.addToCart(request.toFiledMap());
     }
 
-    public ApiCall<MineOrderDetail> getOrderDetail(MineOrderDetailRequest request) {
+    public Observable<MineOrderDetail> getOrderDetail(MineOrderDetailRequest request) {
         return repository.getOrderDetail(request.toFiledMap());
     }
 
@@ -289,32 +290,32 @@ public class MineApi {
      * Takes no request. The repository still expects a field map, so an empty one is built via
      * RequestMaps.buildEmptyMap().
      */
-    public ApiCall<ShoppingCar> getShoppingCar() {
+    public Observable<ShoppingCar> getShoppingCar() {
         return repository.listCart(RequestMaps.buildEmptyMap());
     }
 
-    public ApiCall<CalShopCar> calShopCar(CalShopCarRequest request) {
+    public Observable<CalShopCar> calShopCar(CalShopCarRequest request) {
         return repository.calculateCart(request.toFiledMap());
     }
 
-    public ApiCall<CommonResponse> subShopCar(SubShopCarRequest request) {
+    public Observable<CommonResponse> subShopCar(SubShopCarRequest request) {
         return repository.subtractCartItem(request.toFiledMap());
     }
 
-    public ApiCall<CommonResponse> delShopCar(DelShopCarRequest request) {
+    public Observable<CommonResponse> delShopCar(DelShopCarRequest request) {
         return repository.deleteShopCar(request.toFiledMap());
     }
 
-    public ApiCall<MineSetDefaultAddress> setDefaultAddress(MineSetDefaultAddressRequest request) {
+    public Observable<MineSetDefaultAddress> setDefaultAddress(MineSetDefaultAddressRequest request) {
         return repository.setDefaultAddress(request.toFiledMap());
     }
 
 
-    public ApiCall<MineDelAddress> deleteAddress(MineDelAddressRequest request) {
+    public Observable<MineDelAddress> deleteAddress(MineDelAddressRequest request) {
         return repository.deleteAddress(request.toFiledMap());
     }
 
-    public ApiCall<MineQueryAddressDetail> getAddressDetail(MineQueryAddressDetailRequest request) {
+    public Observable<MineQueryAddressDetail> getAddressDetail(MineQueryAddressDetailRequest request) {
         return repository.getAddressDetail(request.toFiledMap());
     }
 
@@ -323,57 +324,57 @@ public class MineApi {
      * The request must carry whatever identifies the existing address for the server to update
      * rather than add.
      */
-    public ApiCall<MineAddAddress> editAddress(MineAddAddressRequest request) {
+    public Observable<MineAddAddress> editAddress(MineAddAddressRequest request) {
         return repository.updateAddress(request.toFiledMap());
     }
 
     /**
      * Maps to repository.checkPhone. The deposit-password naming exists only on this side.
      */
-    public ApiCall<CommonResponse> checkDepositPwdPhone(MineDepositPwdCheckPhoneRequest request) {
+    public Observable<CommonResponse> checkDepositPwdPhone(MineDepositPwdCheckPhoneRequest request) {
         return repository.checkPhone(request.toFiledMap());
     }
 
     /**
      * Maps to repository.editPayPassword.
      */
-    public ApiCall<CommonResponse> resetDepositPwd(MineDepositPwdResetRequest request) {
+    public Observable<CommonResponse> resetDepositPwd(MineDepositPwdResetRequest request) {
         return repository.editPayPassword(request.toFiledMap());
     }
 
-    public ApiCall<MineEditUser> editUser(MineEditUserRequest request) {
+    public Observable<MineEditUser> editUser(MineEditUserRequest request) {
         return repository.editUser(request.toFiledMap());
     }
 
-    public ApiCall<MineAboutUs> getAboutUs() {
+    public Observable<MineAboutUs> getAboutUs() {
         return repository.getAboutUs();
     }
 
-    public ApiCall<QueryMessage> queryMessage(QueryMessageRequest request) {
+    public Observable<QueryMessage> queryMessage(QueryMessageRequest request) {
         return repository.listMessages(request.toFiledMap());
     }
 
-    public ApiCall<MineFavoriteMerchandise> getFavoriteMerchandise(MineFavoriteMerchandiseRequest request) {
+    public Observable<MineFavoriteMerchandise> getFavoriteMerchandise(MineFavoriteMerchandiseRequest request) {
         return repository.listFavoriteMerchandise(request.toFiledMap());
     }
 
-    public ApiCall<MineOrderFragmentLogistic> getOrderLogistic(MineOrderFragmentLogisticRequest request) {
+    public Observable<MineOrderFragmentLogistic> getOrderLogistic(MineOrderFragmentLogisticRequest request) {
         return repository.getOrderLogistics(request.toFiledMap());
     }
 
-    public ApiCall<CommonResponse> cancelOrder(MineOrderDetailCancelOrderIdRequest request) {
+    public Observable<CommonResponse> cancelOrder(MineOrderDetailCancelOrderIdRequest request) {
         return repository.cancelOrder(request.toFiledMap());
     }
 
-    public ApiCall<QueryMessageDetail> getMessageDetail(QueryMessageDetailRequest request) {
+    public Observable<QueryMessageDetail> getMessageDetail(QueryMessageDetailRequest request) {
         return repository.getMessageDetail(request.toFiledMap());
     }
 
-    public ApiCall<CommonResponse> bindPhone(MineBindPhoneRequest request) {
+    public Observable<CommonResponse> bindPhone(MineBindPhoneRequest request) {
         return repository.bindPhone(request.toFiledMap());
     }
 
-    public ApiCall<CommonResponse> commitLeaveMsg(LeaveMsgCommitRequest request) {
+    public Observable<CommonResponse> commitLeaveMsg(LeaveMsgCommitRequest request) {
         // Maps to repository.sendSay.
         return repository.sendSay(request.toFiledMap());
     }
@@ -382,36 +383,36 @@ public class MineApi {
      * Same pattern as getShoppingCar: no caller-supplied fields, only the map from
      * RequestMaps.buildEmptyMap().
      */
-    public ApiCall<QrCode> getQrCode() {
+    public Observable<QrCode> getQrCode() {
         return repository.getRecomQrCode(RequestMaps.buildEmptyMap());
     }
 
-    public ApiCall<LatestActList> getLatestActList(LatestActListRequest request) {
+    public Observable<LatestActList> getLatestActList(LatestActListRequest request) {
         return repository.listLatestActs(request.toFiledMap());
     }
 
 
-    public ApiCall<ActDetail> getActDetail(ActDetailReqeust reqeust) {
+    public Observable<ActDetail> getActDetail(ActDetailReqeust reqeust) {
         return repository.getActDetail(reqeust.toFiledMap());
     }
 
-    public ApiCall<LoginRegiste> loginWX(LoginWXRequest request) {
+    public Observable<LoginRegiste> loginWX(LoginWXRequest request) {
         return repository.loginByWx(request.toFiledMap());
     }
 
-    public ApiCall<LoginRegiste> bindWXPhone(MineWXBindPhoneRequest request) {
+    public Observable<LoginRegiste> bindWXPhone(MineWXBindPhoneRequest request) {
         return repository.loginByWxPhone(request.toFiledMap());
     }
 
-    public ApiCall<LoginRegiste> registerWX(LoginWXRegisteRequest request) {
+    public Observable<LoginRegiste> registerWX(LoginWXRegisteRequest request) {
         return repository.registerByWxPhone(request.toFiledMap());
     }
 
-    public ApiCall<MineBindWX> bindWX(MineBindWXRequest request) {
+    public Observable<MineBindWX> bindWX(MineBindWXRequest request) {
         return repository.bindWx(request.toFiledMap());
     }
 
-    public ApiCall<CommonResponse> unbindWX(MineUnBindWXRequest request) {
+    public Observable<CommonResponse> unbindWX(MineUnBindWXRequest request) {
         return repository.unbindWx(request.toFiledMap());
     }
 
@@ -419,15 +420,15 @@ public class MineApi {
      * Despite the get prefix, this calls repository.preOrder. It is the single-item counterpart of
      * getCarOrderInfo.
      */
-    public ApiCall<MineOrderInfo> getOrderInfo(MineOrderInfoRequest request) {
+    public Observable<MineOrderInfo> getOrderInfo(MineOrderInfoRequest request) {
         return repository.preOrder(request.toFiledMap());
     }
 
-    public ApiCall<MineOrderInfoCommit> commitOrderInfo(MineOrderInfoCommitRequest request) {
+    public Observable<MineOrderInfoCommit> commitOrderInfo(MineOrderInfoCommitRequest request) {
         return repository.submitOrder(request.toFiledMap());
     }
 
-    public ApiCall<MinePay> pay(MinePayRequest request) {
+    public Observable<MinePay> pay(MinePayRequest request) {
         return repository.payOrder(request.toFiledMap());
     }
 
@@ -435,7 +436,7 @@ public class MineApi {
      * Despite the get prefix, this calls repository.submitShopCar. Its result is MineCarOrderInfo,
      * not the MineOrderInfo of getOrderInfo.
      */
-    public ApiCall<MineCarOrderInfo> getCarOrderInfo(MineCarOrderInfoReqeust reqeust) {
+    public Observable<MineCarOrderInfo> getCarOrderInfo(MineCarOrderInfoReqeust reqeust) {
         return repository.submitShopCar(reqeust.toFiledMap());
     }
 
@@ -443,7 +444,7 @@ public class MineApi {
      * Yields MineOrderInfoCommit, the same type as commitOrderInfo, so both checkout paths end in
      * one result type.
      */
-    public ApiCall<MineOrderInfoCommit> commitCarOrderInfo(MineCarOrderInfoCommitRequest request) {
+    public Observable<MineOrderInfoCommit> commitCarOrderInfo(MineCarOrderInfoCommitRequest request) {
         return repository.submitCartOrder(request.toFiledMap());
     }
 
@@ -451,7 +452,7 @@ public class MineApi {
      * The only method that sends multipart data instead of a field map. The request contributes
      * just its file; no other fields are put into the body.
      */
-    public ApiCall<UpLoadHead> uploadHeadImg(UploadHeadImgRequest request) {
+    public Observable<UpLoadHead> uploadHeadImg(UploadHeadImgRequest request) {
         // A null file fails below with NullPointerException, from OkHttp's RequestBody.create or
         // from getName, before any call object is created.
         File headimg = request.getHEADIMG();
@@ -471,7 +472,7 @@ public class MineApi {
         return repository.uploadHeadImage(body1);
     }
 
-    public ApiCall<MineYuyueCoupon> getYuyueCoupon(MineYuyueCouponrRequest request) {
+    public Observable<MineYuyueCoupon> getYuyueCoupon(MineYuyueCouponrRequest request) {
         return repository.listOrderCoupons(request.toFiledMap());
     }
 
@@ -479,69 +480,69 @@ public class MineApi {
      * Returns MineYuyueCoupon like getYuyueCoupon, but asks the cart endpoint, listCartCoupons,
      * instead of listOrderCoupons.
      */
-    public ApiCall<MineYuyueCoupon> getShopCarYuyueCoupon(MineShopCarYuYueCouponRequest request) {
+    public Observable<MineYuyueCoupon> getShopCarYuyueCoupon(MineShopCarYuYueCouponRequest request) {
         return repository.listCartCoupons(request.toFiledMap());
     }
 
     /**
      * Maps to repository.checkMessageRead, not a message listing. For listings use queryMessage.
      */
-    public ApiCall<HomeNoticeMessage> getNoticeMessage(HomeNoticeMessageRequest request) {
+    public Observable<HomeNoticeMessage> getNoticeMessage(HomeNoticeMessageRequest request) {
         return repository.checkMessageRead(request.toFiledMap());
     }
 
-    public ApiCall<MyFans> getMyFans(MyFansRequest request) {
+    public Observable<MyFans> getMyFans(MyFansRequest request) {
         return repository.listMyFans(request.toFiledMap());
     }
 
-    public ApiCall<CommonResponse> loanToEAccount(MineLoanToEAccountRequest request) {
+    public Observable<CommonResponse> loanToEAccount(MineLoanToEAccountRequest request) {
         return repository.loanToEAccount(request.toFiledMap());
     }
 
-    public ApiCall<MineLoanRate> getLoanRate() {
+    public Observable<MineLoanRate> getLoanRate() {
         return repository.getLoanRate();
     }
 
-    public ApiCall<CommonResponse> addBankCard(MineAddBankCardRequest request) {
+    public Observable<CommonResponse> addBankCard(MineAddBankCardRequest request) {
         return repository.addBankCard(request.toFiledMap());
     }
 
-    public ApiCall<MineBankCard> getBankCard(MineBankCardRequest request) {
+    public Observable<MineBankCard> getBankCard(MineBankCardRequest request) {
         return repository.listBankCards(request.toFiledMap());
     }
 
-    public ApiCall<CommonResponse> deleteBankCard(MineDelBankCardRequest request) {
+    public Observable<CommonResponse> deleteBankCard(MineDelBankCardRequest request) {
         return repository.removeBankCard(request.toFiledMap());
     }
 
-    public ApiCall<CommonResponse> changeBankCard(MineChangeBankCardRequest request) {
+    public Observable<CommonResponse> changeBankCard(MineChangeBankCardRequest request) {
         return repository.changeBankCard(request.toFiledMap());
     }
 
-    public ApiCall<MineGetBankCard> getBankCardDetail(MineGetBankCardRequest request) {
+    public Observable<MineGetBankCard> getBankCardDetail(MineGetBankCardRequest request) {
         return repository.getBankCard(request.toFiledMap());
     }
 
-    public ApiCall<MineCashToBankCard> cashToBankCard(MineCashToBankCardRequest request) {
+    public Observable<MineCashToBankCard> cashToBankCard(MineCashToBankCardRequest request) {
         return repository.cashToBankCard(request.toFiledMap());
     }
 
     /**
      * Maps to repository.transferEAccount.
      */
-    public ApiCall<CommonResponse> transferVoucher(MyVocherTransferRequest request) {
+    public Observable<CommonResponse> transferVoucher(MyVocherTransferRequest request) {
         return repository.transferEAccount(request.toFiledMap());
     }
 
-    public ApiCall<MineUpdateVersion> getUpdateVersion() {
+    public Observable<MineUpdateVersion> getUpdateVersion() {
         return repository.checkVersion();
     }
 
-    public ApiCall<MyFansLevel> getMyFansLevel(MyFansLevelRequest request) {
+    public Observable<MyFansLevel> getMyFansLevel(MyFansLevelRequest request) {
         return repository.listFansByLevel(request.toFiledMap());
     }
 
-    public ApiCall<MineShowUserInfo> getUserInfo(MineShowUserInfoRequest request) {
+    public Observable<MineShowUserInfo> getUserInfo(MineShowUserInfoRequest request) {
         return repository.getUserInfo(request.toFiledMap());
     }
 

@@ -1,11 +1,12 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.moduleImpl.mine.usecase.MyFansLevel;
 import com.mobile.mall.moduleImpl.mine.usecase.MyFansLevelRequest;
 
 public class MyFansLevelTask extends BaseLoader<MyFansLevel> {
     @Override
-    public ApiObservable<MyFansLevel> createObservable() {
+    public Observable<MyFansLevel> createObservable() {
         MyFansLevelRequest request = (MyFansLevelRequest) getRequestBean();
         return ApiManager.getInstance().getFansLevel(request);
     }

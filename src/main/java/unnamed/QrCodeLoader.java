@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.moduleImpl.home.useCase.QrCode;
 
 /**
@@ -7,7 +8,7 @@ import com.mobile.mall.moduleImpl.home.useCase.QrCode;
  */
 public class QrCodeLoader extends BaseLoader<QrCode> {
     @Override
-    public ApiCall<QrCode> createObservable() {
+    public Observable<QrCode> createObservable() {
         return ApiManager.getInstance().getQrCode();
     }
 }

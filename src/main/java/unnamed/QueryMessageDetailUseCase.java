@@ -1,11 +1,12 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.moduleImpl.message.useCase.QueryMessageDetail;
 import com.mobile.mall.moduleImpl.message.useCase.QueryMessageDetailRequest;
 
 public class QueryMessageDetailUseCase extends BaseLoader<QueryMessageDetail> {
     @Override
-    public ApiCall<QueryMessageDetail> createCall() {
+    public Observable<QueryMessageDetail> createCall() {
         // getRequest() must hold a QueryMessageDetailRequest, or this cast throws
         // ClassCastException.
         QueryMessageDetailRequest request = (QueryMessageDetailRequest) getRequest();

@@ -1,11 +1,12 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.moduleImpl.message.useCase.QueryMessage;
 import com.mobile.mall.moduleImpl.message.useCase.QueryMessageRequest;
 
 public class QueryMessageUseCase extends BaseLoader<QueryMessage> {
     @Override
-    public ApiCall<QueryMessage> createCall() {
+    public Observable<QueryMessage> createCall() {
         // getRequest() must hold a QueryMessageRequest, or this cast throws ClassCastException.
         QueryMessageRequest request = (QueryMessageRequest) getRequest();
         return ApiManager.getInstance().getMessages(request);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.moduleImpl.login.useCase.LoginRegiste;
 import com.mobile.mall.moduleImpl.login.useCase.LoginRegisteRequest;
 
@@ -8,7 +9,7 @@ import com.mobile.mall.moduleImpl.login.useCase.LoginRegisteRequest;
  */
 public class RegisterUseCase extends BaseLoader<LoginRegiste> {
     @Override
-    public ApiCall<LoginRegiste> buildObservable() {
+    public Observable<LoginRegiste> buildObservable() {
         LoginRegisteRequest key = (LoginRegisteRequest) getRequest();
         return ApiManager.getInstance().registe(key);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.moduleImpl.mall.useCase.ShoppingCar;
 
 /**
@@ -7,7 +8,7 @@ import com.mobile.mall.moduleImpl.mall.useCase.ShoppingCar;
  */
 public class ShoppingCarUseCase extends BaseLoader<ShoppingCar> {
     @Override
-    public ApiCall<ShoppingCar> createCall() {
+    public Observable<ShoppingCar> createCall() {
         return ApiManager.getInstance().getShoppingCar();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
@@ -30,7 +31,7 @@ public class ShoppingCartPresenter extends BasePresenter2{
     }
 
     private void loadShopCar(){
-        ApiCall<ShoppingCar> apiCall =
+        Observable<ShoppingCar> apiCall =
                 new ShoppingCarUseCase().execute();
 
         // A failed load is only logged, so the view gets nothing and keeps its last state.

@@ -1,11 +1,12 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.lib.retrofit.CommonResponse;
 import com.mobile.mall.moduleImpl.mall.useCase.SubShopCarRequest;
 
 public class SubShopCarUseCase extends BaseLoader<CommonResponse> {
     @Override
-    public ApiCall<CommonResponse> createCall() {
+    public Observable<CommonResponse> createCall() {
         // getRequest() must hold a SubShopCarRequest, or this cast throws ClassCastException.
         SubShopCarRequest request = (SubShopCarRequest) getRequest();
         return ApiManager.getInstance().subShopCar(request);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.moduleImpl.login.useCase.LoginRegiste;
 import com.mobile.mall.moduleImpl.login.useCase.LoginWXRequest;
 
@@ -8,7 +9,7 @@ import com.mobile.mall.moduleImpl.login.useCase.LoginWXRequest;
  */
 public class WechatLoginUseCase extends BaseLoader<LoginRegiste> {
     @Override
-    public ApiCall<LoginRegiste> buildObservable() {
+    public Observable<LoginRegiste> buildObservable() {
         LoginWXRequest key = (LoginWXRequest) getRequest();
         return ApiManager.getInstance().loginWX(key);
     }

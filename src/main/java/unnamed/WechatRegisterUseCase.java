@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.mobile.mall.moduleImpl.login.useCase.LoginRegiste;
 import com.mobile.mall.moduleImpl.login.useCase.LoginWXRegisteRequest;
 
@@ -8,7 +9,7 @@ import com.mobile.mall.moduleImpl.login.useCase.LoginWXRegisteRequest;
  */
 public class WechatRegisterUseCase extends BaseLoader<LoginRegiste> {
     @Override
-    public ApiCall<LoginRegiste> buildObservable() {
+    public Observable<LoginRegiste> buildObservable() {
         LoginWXRegisteRequest key = (LoginWXRegisteRequest) getRequest();
         return ApiManager.getInstance().registeWX(key);
     }

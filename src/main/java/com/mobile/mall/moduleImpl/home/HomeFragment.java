@@ -1,5 +1,6 @@
 package com.mobile.mall.moduleImpl.home;
 
+import io.reactivex.Observable;
 import android.animation.ObjectAnimator;
 import android.mvpframe.base.BaseFragmentImpl;
 import android.os.Bundle;
@@ -30,7 +31,6 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivityNavigator;
 import unnamed.ApiCallback;
-import unnamed.ApiObservable;
 import unnamed.BasePresenter;
 import unnamed.Disposable;
 import unnamed.HomeBannerAdapter;
@@ -182,7 +182,7 @@ public class HomeFragment extends BaseFragmentImpl implements
         Log.d("HomeFragment", "startBannerAutoCycle: ");
         // First tick after 10 s, then every 10 s. Ticks are observed on the main thread because
         // cycleNextPosition moves the pager.
-        autoCycleSubscription = ApiObservable.interval(10L, 10L, TimeUnit.SECONDS)
+        autoCycleSubscription = Observable.interval(10L, 10L, TimeUnit.SECONDS)
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
                 .subscribe(new ApiCallback<Long>() {

@@ -1,5 +1,6 @@
 package com.mobile.mall.moduleImpl.mall;
 
+import io.reactivex.Observable;
 import android.mvpframe.base.BaseActivityImpl;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -27,7 +28,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ApiCallback;
-import unnamed.ApiObservable;
 import unnamed.BasePresenter;
 import unnamed.Disposable;
 import unnamed.IoScheduler;
@@ -141,7 +141,7 @@ public class MallSearchActivity extends BaseActivityImpl implements ShoppingCarC
                 // presenter.
                 searchDisposable.dispose();
             }
-            searchDisposable = ApiObservable.just(keyword)
+            searchDisposable = Observable.just(keyword)
                     .debounce(500L, TimeUnit.MILLISECONDS)
                     .subscribeOn(IoScheduler.get())
                     .observeOn(MainScheduler.get())

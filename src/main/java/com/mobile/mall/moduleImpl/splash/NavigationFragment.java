@@ -1,12 +1,12 @@
 package com.mobile.mall.moduleImpl.splash;
 
+import io.reactivex.Observable;
 import android.mvpframe.base.BaseFragmentImpl;
 
 import com.cfw.girlsmall.R;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ApiCall;
 import unnamed.ApiCallback;
 import unnamed.CancelContract;
 import unnamed.IoScheduler;
@@ -29,7 +29,7 @@ public class NavigationFragment extends BaseFragmentImpl<Object> {
         SpManager.getInstance().put("firstLunch", false);
         // Waits 4000 ms off the main thread, then switches back to it, because cancel() runs
         // fragment transactions.
-        ApiCall.just(true).delay(4000, TimeUnit.MILLISECONDS)
+        Observable.just(true).delay(4000, TimeUnit.MILLISECONDS)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(new ApiCallback<Boolean>() {
