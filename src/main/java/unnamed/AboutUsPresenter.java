@@ -13,7 +13,7 @@ public class AboutUsPresenter extends BasePresenter2 {
     private String mobile;
 
     @Override
-    public void load() {
+    public void onStart() {
         new MineAboutUsLoader().execute()
                 .subscribe(new CommonConsumer<MineAboutUs>() {
                     @Override

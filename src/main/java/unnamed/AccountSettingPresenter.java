@@ -26,7 +26,7 @@ public class AccountSettingPresenter extends BasePresenter2{
     private LoginOutDialog logOutDialog;
 
     @Override
-    public void init() {
+    public void onStart() {
         // The view is stored here and later cast to MineAccountSettingActivity, so this presenter
         // needs that activity as its view.
         view = (MineContract.AccountSettingView) getView();
@@ -35,9 +35,9 @@ public class AccountSettingPresenter extends BasePresenter2{
         // screen keeps whatever it shows by default.
         if (registeData != null) {
             String phone = registeData.getUserBeans().getPhone();
-            view.showPhone(ImageUtils.maskPhoneNumber(phone));
-            view.showRecommendCode(registeData.getUserBeans().getMyRecomCode());
-            view.showWeChatInfo(registeData.getUserBeans().getWxniceName(),registeData.getUserBeans().getWxHeadImg());
+            view.showPhoneNum(ImageUtils.maskPhoneNumber(phone));
+            view.showMyNumber(registeData.getUserBeans().getMyRecomCode());
+            view.showWxInfo(registeData.getUserBeans().getWxniceName(),registeData.getUserBeans().getWxHeadImg());
             loadCacheSize();
         }
     }
@@ -57,7 +57,7 @@ public class AccountSettingPresenter extends BasePresenter2{
         ActivityNavigator.startActivity(getView().getContext(), MinePersonInfoActivity.class);
     }
 
-    public void openDepositPwd() {
+    public void openPhoneNum() {
         Bundle data = new Bundle();
         // The next screen receives the literal value ACCOUNT under the PHONE key, not a phone
         // number.
@@ -65,7 +65,7 @@ public class AccountSettingPresenter extends BasePresenter2{
         ActivityNavigator.startActivity(getView().getContext(), MineDepositPwdCheckPhoneActivity.class,data);
     }
 
-    public void openBindWeChat() {
+    public void openWx() {
         ActivityNavigator.startActivity(getView().getContext(), MineBindWXActivity.class);
     }
 
@@ -110,13 +110,13 @@ public class AccountSettingPresenter extends BasePresenter2{
         cleanCacheDialog.setPresenter(this);
     }
 
-    public void showLogOutDialog(FragmentManager fragmentManager) {
+    public void showLoginOutDialog(FragmentManager fragmentManager) {
         this.logOutDialog = new LoginOutDialog();
         logOutDialog.show(fragmentManager, null);
         logOutDialog.setPresenter(this);
     }
 
-    public void showAvatarDialog() {
+    public void checkUpdate() {
         // This runs the app update check with the activity's fragment manager. No avatar dialog is
         // opened here.
         AppUpdateHelper.checkUpdate(((MineAccountSettingActivity) getView()).getSupportFragmentManager(), (MineAccountSettingActivity)getView());

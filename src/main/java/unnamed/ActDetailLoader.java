@@ -8,7 +8,7 @@ public class ActDetailLoader extends BaseLoader<ActDetail> {
     @Override
     public Observable<ActDetail> createObservable() {
         // The request must be an ActDetailReqeust, or this cast throws ClassCastException.
-        ActDetailReqeust request = (ActDetailReqeust) getRequest();
+        ActDetailReqeust request = (ActDetailReqeust) getRequestBean();
         return ApiManager.getInstance().getActDetail(request);
     }
 }

@@ -24,7 +24,7 @@ public class ActDetailPresenter extends BasePresenter {
 
         ActDetailLoader loader = new ActDetailLoader();
         loader.execute(request)
-                .a(new CommonConsumer() {
+                .subscribe(new CommonConsumer() {
                     @Override
                     protected void handleData(Object data) {
                         showDetail((ActDetail) data);
@@ -32,7 +32,7 @@ public class ActDetailPresenter extends BasePresenter {
 
                     // The view must implement ActDetailView.
                     protected void showDetail(ActDetail data) {
-                        ((ActDetailView) getView()).showDetail(data);
+                        ((LatestActContract.ActDetailView) getView()).showActDetail(data);
                     }
                 });
 

@@ -5,12 +5,12 @@ import com.mobile.mall.lib.retrofit.CommonResponse;
 import com.mobile.mall.moduleImpl.mine.usecase.MineAddBankCardRequest;
 
 /**
- * Adds a bank card. getRequest must hold a MineAddBankCardRequest or the cast throws.
+ * Adds a bank card. getRequestBean must hold a MineAddBankCardRequest or the cast throws.
  */
 public class AddBankCardLoader extends BaseLoader<CommonResponse> {
     @Override
-    public Observable<CommonResponse> createRequest() {
-        MineAddBankCardRequest request = (MineAddBankCardRequest) getRequest();
+    public Observable<CommonResponse> createObservable() {
+        MineAddBankCardRequest request = (MineAddBankCardRequest) getRequestBean();
         return ApiManager.getInstance().addBankCard(request);
     }
 }

@@ -6,9 +6,9 @@ import com.mobile.mall.moduleImpl.mall.useCase.AddShopCarRequest;
 
 public class AddShopCarUseCase extends BaseLoader<CommonResponse> {
     @Override
-    public Observable<CommonResponse> createCall() {
-        // getRequest() must hold an AddShopCarRequest, or this cast throws ClassCastException.
-        AddShopCarRequest request = (AddShopCarRequest) getRequest();
+    public Observable<CommonResponse> createObservable() {
+        // getRequestBean() must hold an AddShopCarRequest, or this cast throws ClassCastException.
+        AddShopCarRequest request = (AddShopCarRequest) getRequestBean();
         return ApiManager.getInstance().addShopCar(request);
     }
 }

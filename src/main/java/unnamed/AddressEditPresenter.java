@@ -35,9 +35,9 @@ public class AddressEditPresenter extends BasePresenter2 {
     private MineQueryAddressDetail.AddressDetailBean addressDetail;
 
     @Override
-    public void load() {
+    public void onStart() {
         view = (MineContract.AddressEditView) getView();
-        // The picker is set up only here, so showCityPicker needs load() to have run first.
+        // The picker is set up only here, so showCityPicker needs onStart() to have run first.
         picker.init(getView().getContext(), "china_city_data.json");
         Bundle args = getView().getArguments();
         // The presence of arguments decides edit versus add mode.

@@ -6,10 +6,10 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineAddressListRequest;
 
 public class AddressListLoader extends BaseLoader<MineAddressList>{
     @Override
-    public Observable<MineAddressList> createRequest() {
-        // Fetches the address list. getRequest must hold a MineAddressListRequest or the cast
+    public Observable<MineAddressList> createObservable() {
+        // Fetches the address list. getRequestBean must hold a MineAddressListRequest or the cast
         // throws.
-        MineAddressListRequest mineAddressListRequest = (MineAddressListRequest) getRequest();
+        MineAddressListRequest mineAddressListRequest = (MineAddressListRequest) getRequestBean();
         return ApiManager.getInstance().getAddressList(mineAddressListRequest);
     }
 }

@@ -28,7 +28,7 @@ public class AddressPresenter extends BasePresenter2{
     private int page = 1;
 
     @Override
-    public void init() {
+    public void onStart() {
         this.view = (MineContract.AddressView) getView();
         Bundle bundle = getView().getArguments();
         if (bundle != null) {
@@ -62,7 +62,7 @@ public class AddressPresenter extends BasePresenter2{
                                 //2是默认，1是非默认
                                 bean.setISDEFAULT(addressId.equals(bean.getUSERADDRESSID()) ? "2" : "1");
                             }
-                            view.refreshList();
+                            view.refreshAddresses();
                         }
                     });
         }
@@ -103,11 +103,11 @@ public class AddressPresenter extends BasePresenter2{
                             // gets getData() exactly as returned.
                             addresses = mineAddressList.getData() == null ? new ArrayList<MineAddressList.DataBean>() : mineAddressList.getData();
                             if (isRefresh) {
-                                view.addData(mineAddressList.getData());
+                                view.appendAddresses(mineAddressList.getData());
                             } else {
-                                view.setData(mineAddressList.getData());
+                                view.showAddresses(mineAddressList.getData());
                             }
-                            view.onLoadFinished(isRefresh);
+                            view.finishLoading(isRefresh);
                         }
                     });
         }
@@ -144,7 +144,7 @@ public class AddressPresenter extends BasePresenter2{
                                     break;
                                 }
                             }
-                            view.refreshList();
+                            view.refreshAddresses();
                         }
                     });
         }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public class ApiClient {
     private final ApiService apiService;
@@ -19,16 +21,18 @@ public class ApiClient {
                         .readTimeout(10, TimeUnit.SECONDS)
                         .retryOnConnectionFailure(false)
                         .build();
-        aai.a builder = new aai.a();
+        Retrofit.Builder builder = new Retrofit.Builder();
         // ConverterFactory is the shared singleton, so every service call uses the same
         // converters.
-        builder.a("https://api.shop.example/api/")
-                .a(ConverterFactory.getInstance())
-                .a(aas.a())
-                .a(client);
-        aai retrofit = builder.a();
+        // The system property api.base.url points the client at another server (e.g. one on this
+        // machine); without it the default below is used.
+        builder.baseUrl(System.getProperty("api.base.url", "https://api.shop.example/api/"))
+                .addConverterFactory(ConverterFactory.getInstance())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(client);
+        Retrofit retrofit = builder.build();
         // A single ApiService is created here and shared by all callers.
-        apiService= retrofit.a(ApiService.class);
+        apiService= retrofit.create(ApiService.class);
     }
 
 

@@ -137,14 +137,14 @@ public class ApiManager {
      * life of the instance.
      */
     private MineApi network;
-    private PreferenceStore store;
+    private SpManager store;
 
     /**
      * Private, so the only instance is the one Holder builds.
      */
     private ApiManager() {
         network = MineApi.getInstance();
-        store = PreferenceStore.getInstance();
+        store = SpManager.getInstance();
     }
 
     /**

@@ -62,6 +62,10 @@ import com.mobile.mall.moduleImpl.mine.usecase.UpLoadHead;
 import java.util.Map;
 
 import okhttp3.MultipartBody;
+import retrofit2.http.Body;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface ApiService {
 
@@ -70,39 +74,39 @@ public interface ApiService {
      * that class touches all five.
      */
     @FormUrlEncoded
-    @abh(a = "user/login.do")
+    @POST("user/login.do")
     Observable<LoginRegiste> login(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "user/getcode.do")
+    @POST("user/getcode.do")
     Observable<LoginGetCode> getVerifyCode(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "user/register.do")
+    @POST("user/register.do")
     Observable<LoginRegiste> register(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "user/checkRecomCode.do")
+    @POST("user/checkRecomCode.do")
     Observable<LoginCheckRecomeCode> checkRecomCode(@FieldMap Map<String, String> datas);
 
-    @abh(a = "index/listRecomInformation.do")
+    @POST("index/listRecomInformation.do")
     Observable<HomeLatestAct> listRecomActs();
 
     @FormUrlEncoded
-    @abh(a = "index/listRecomCardinfo.do")
+    @POST("index/listRecomCardinfo.do")
     Observable<HomeGoods> listRecomGoods(@FieldMap Map<String, String> datas);
 
-    @abh(a = "index/listHomeCarousel.do")
+    @POST("index/listHomeCarousel.do")
     Observable<HomeListCarousel> getHomeCarousel();
 
-    @abh(a = "index/listAPPStar.do")
+    @POST("index/listAPPStar.do")
     Observable<HomeStartVip> listStartVips();
 
-    @abh(a = "index/materialType.do")
+    @POST("index/materialType.do")
     Observable<DiscoverType> listDiscoverTypes();
 
     @FormUrlEncoded
-    @abh(a = "index/listMaterial.do")
+    @POST("index/listMaterial.do")
     Observable<DiscoverMaterialDatas> listMaterials(@FieldMap Map<String, String> datas);
 
     /**
@@ -110,110 +114,110 @@ public interface ApiService {
      * apart on the wire; the reply types differ.
      */
     @FormUrlEncoded
-    @abh(a = "user/listMyCollect.do")
+    @POST("user/listMyCollect.do")
     Observable<MineFavoriteMaterial> listFavoriteMaterials(@FieldMap Map<String, String> datas);
 
-    @abh(a = "business/infoType.do")
+    @POST("business/infoType.do")
     Observable<MallInfoType> listMallInfoTypes();
 
     @FormUrlEncoded
-    @abh(a = "business/listMallInfo.do")
+    @POST("business/listMallInfo.do")
     Observable<MallInfoList> listMallInfos(@FieldMap Map<String, String> datas);
 
     /**
      * collectGoods and uncollectGoods share the MallDoCollect reply type.
      */
     @FormUrlEncoded
-    @abh(a = "business/collectCar.do")
+    @POST("business/collectCar.do")
     Observable<MallDoCollect> collectGoods(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "business/unCollectCar.do")
+    @POST("business/unCollectCar.do")
     Observable<MallDoCollect> uncollectGoods(@FieldMap Map<String, String> datas);
 
-    @abh(a = "index/listFMessage.do")
+    @POST("index/listFMessage.do")
     Observable<HomeFMessage> listFMessages();
 
-    @abh(a = "user/editImg.do")
+    @POST("user/editImg.do")
     Observable<UpLoadHead> uploadHeadImage(@Body MultipartBody body);
 
     @FormUrlEncoded
-    @abh(a = "user/loginout.do")
+    @POST("user/loginout.do")
     Observable<MineLoginOut> logout(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "user/listMyAddress.do")
+    @POST("user/listMyAddress.do")
     Observable<MineAddressList> listAddresses(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "user/addMyAddress.do")
+    @POST("user/addMyAddress.do")
     Observable<MineAddAddress> addAddress(@FieldMap Map<String, String> datas);
 
     /**
      * Reuses the MineAddAddress reply type from addAddress.
      */
     @FormUrlEncoded
-    @abh(a = "user/changeMyAddress.do")
+    @POST("user/changeMyAddress.do")
     Observable<MineAddAddress> updateAddress(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "user/delMyAddress.do")
+    @POST("user/delMyAddress.do")
     Observable<MineDelAddress> deleteAddress(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "user/showMyAddress.do")
+    @POST("user/showMyAddress.do")
     Observable<MineQueryAddressDetail> getAddressDetail(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "user/editUser.do")
+    @POST("user/editUser.do")
     Observable<MineEditUser> editUser(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "user/listQuestion.do")
+    @POST("user/listQuestion.do")
     Observable<MineQuestionList> listQuestions(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "user/setMyDefaultAddress.do")
+    @POST("user/setMyDefaultAddress.do")
     Observable<MineSetDefaultAddress> setDefaultAddress(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "user/listMyRecommAll.do")
+    @POST("user/listMyRecommAll.do")
     Observable<MyFans> listMyFans(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "user/loanToEAccount.do")
+    @POST("user/loanToEAccount.do")
     Observable<CommonResponse> loanToEAccount(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "user/checkphone.do")
+    @POST("user/checkphone.do")
     Observable<CommonResponse> checkPhone(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "user/editPayPsw.do")
+    @POST("user/editPayPsw.do")
     Observable<CommonResponse> editPayPassword(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "user/addBKCard.do")
+    @POST("user/addBKCard.do")
     Observable<CommonResponse> addBankCard(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "user/listMyBKCard.do")
+    @POST("user/listMyBKCard.do")
     Observable<MineBankCard> listBankCards(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "user/removeBKCard.do")
+    @POST("user/removeBKCard.do")
     Observable<CommonResponse> removeBankCard(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "user/changeBKCard.do")
+    @POST("user/changeBKCard.do")
     Observable<CommonResponse> changeBankCard(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "user/getBKCard.do")
+    @POST("user/getBKCard.do")
     Observable<MineGetBankCard> getBankCard(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "user/bindphone.do")
+    @POST("user/bindphone.do")
     Observable<CommonResponse> bindPhone(@FieldMap Map<String, String> datas);
 
     /**
@@ -221,72 +225,72 @@ public interface ApiService {
      * calls.
      */
     @FormUrlEncoded
-    @abh(a = "user/loanToBankCard.do")
+    @POST("user/loanToBankCard.do")
     Observable<MineCashToBankCard> cashToBankCard(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "user/transferEAccount.do")
+    @POST("user/transferEAccount.do")
     Observable<CommonResponse> transferEAccount(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "user/myIncome.do")
+    @POST("user/myIncome.do")
     Observable<MineIncome> getIncome(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "user/incomeRecord.do")
+    @POST("user/incomeRecord.do")
     Observable<MineIncomeRecord> getIncomeRecords(@FieldMap Map<String, String> datas);
 
     /**
      * Takes no arguments, so nothing identifying the user is sent in a body.
      */
-    @abh(a = "user/loanRate.do")
+    @POST("user/loanRate.do")
     Observable<MineLoanRate> getLoanRate();
 
     @FormUrlEncoded
-    @abh(a = "user/listMyCoupon.do")
+    @POST("user/listMyCoupon.do")
     Observable<MineUnuseCoupon> listCoupons(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "user/listMyRecommLevelAll.do")
+    @POST("user/listMyRecommLevelAll.do")
     Observable<MyFansLevel> listFansByLevel(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "user/showUserInfo.do")
+    @POST("user/showUserInfo.do")
     Observable<MineShowUserInfo> getUserInfo(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "user/checkLive.do")
+    @POST("user/checkLive.do")
     Observable<MineCheckLive> checkLive(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "user/submitLive.do")
+    @POST("user/submitLive.do")
     Observable<MineSubmitLive> submitLive(@FieldMap Map<String, String> datas);
 
     /**
      * No fields are sent, so the current app version is not part of this request.
      */
-    @abh(a = "user/version.do")
+    @POST("user/version.do")
     Observable<MineUpdateVersion> checkVersion();
 
     /** 微信相关接口 */
     @FormUrlEncoded
-    @abh(a = "user/loginwx.do")
+    @POST("user/loginwx.do")
     Observable<LoginRegiste> loginByWx(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "user/loginwx2phone.do")
+    @POST("user/loginwx2phone.do")
     Observable<LoginRegiste> loginByWxPhone(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "user/registerbywxphone.do")
+    @POST("user/registerbywxphone.do")
     Observable<LoginRegiste> registerByWxPhone(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "user/bindwx.do")
+    @POST("user/bindwx.do")
     Observable<MineBindWX> bindWx(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "user/unbindwx.do")
+    @POST("user/unbindwx.do")
     Observable<CommonResponse> unbindWx(@FieldMap Map<String, String> datas);
 
     /**
@@ -294,15 +298,15 @@ public interface ApiService {
      * business/ and take only form fields.
      */
     @FormUrlEncoded
-    @abh(a = "business/calShopCar.do")
+    @POST("business/calShopCar.do")
     Observable<CalShopCar> calculateCart(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "business/subShopCar.do")
+    @POST("business/subShopCar.do")
     Observable<CommonResponse> subtractCartItem(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "business/delShopCar.do")
+    @POST("business/delShopCar.do")
     Observable<CommonResponse> deleteShopCar(@FieldMap Map<String, String> datas);
 
     /**
@@ -310,41 +314,41 @@ public interface ApiService {
      * is shared by submitCartOrder and submitOrder.
      */
     @FormUrlEncoded
-    @abh(a = "business/submitShopCar.do")
+    @POST("business/submitShopCar.do")
     Observable<MineCarOrderInfo> submitShopCar(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "business/submitShopCarOrder.do")
+    @POST("business/submitShopCarOrder.do")
     Observable<MineOrderInfoCommit> submitCartOrder(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "business/addShopCar.do")
+    @POST("business/addShopCar.do")
     Observable<CommonResponse> addToCart(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "business/listShopCar.do")
+    @POST("business/listShopCar.do")
     Observable<ShoppingCar> listCart(@FieldMap Map<String, String> datas);
 
     /**
      * Shares the MineYuyueCoupon reply type with listOrderCoupons.
      */
     @FormUrlEncoded
-    @abh(a = "business/preShopCarCoupon.do")
+    @POST("business/preShopCarCoupon.do")
     Observable<MineYuyueCoupon> listCartCoupons(@FieldMap Map<String, String> datas);
 
     /**
      * Returns MineOrderInfo, while the cart path returns MineCarOrderInfo.
      */
     @FormUrlEncoded
-    @abh(a = "business/preYuyue.do")
+    @POST("business/preYuyue.do")
     Observable<MineOrderInfo> preOrder(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "business/submitYuyueOrder.do")
+    @POST("business/submitYuyueOrder.do")
     Observable<MineOrderInfoCommit> submitOrder(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "business/preYuyueCoupon.do")
+    @POST("business/preYuyueCoupon.do")
     Observable<MineYuyueCoupon> listOrderCoupons(@FieldMap Map<String, String> datas);
 
     /**
@@ -352,61 +356,61 @@ public interface ApiService {
      * under business/.
      */
     @FormUrlEncoded
-    @abh(a = "user/listMyYuyue.do")
+    @POST("user/listMyYuyue.do")
     Observable<MineOrderList> listOrders(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "business/payOrder.do")
+    @POST("business/payOrder.do")
     Observable<MinePay> payOrder(@FieldMap Map<String, String> datas);
 
     /**
      * Same path as listFavoriteMaterials; only the reply type and the sent fields differ.
      */
     @FormUrlEncoded
-    @abh(a = "user/listMyCollect.do")
+    @POST("user/listMyCollect.do")
     Observable<MineFavoriteMerchandise> listFavoriteMerchandise(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "user/showMyYuyue.do")
+    @POST("user/showMyYuyue.do")
     Observable<MineOrderDetail> getOrderDetail(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "business/showMallInfo.do")
+    @POST("business/showMallInfo.do")
     Observable<GoodsDetail> getGoodsDetail(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "index/showMyRecomCode.do")
+    @POST("index/showMyRecomCode.do")
     Observable<QrCode> getRecomQrCode(@FieldMap Map<String, String> datas);
 
     /**
      * Unlike listRecomActs, this call takes form fields.
      */
     @FormUrlEncoded
-    @abh(a = "index/listInformation.do")
+    @POST("index/listInformation.do")
     Observable<LatestActList> listLatestActs(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "index/showInformation.do")
+    @POST("index/showInformation.do")
     Observable<ActDetail> getActDetail(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "user/showMyYuyueLogistics.do")
+    @POST("user/showMyYuyueLogistics.do")
     Observable<MineOrderFragmentLogistic> getOrderLogistics(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "index/sendMySay.do")
+    @POST("index/sendMySay.do")
     Observable<CommonResponse> sendSay(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "index/showMessage.do")
+    @POST("index/showMessage.do")
     Observable<QueryMessageDetail> getMessageDetail(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "user/cancelMyYuyue.do")
+    @POST("user/cancelMyYuyue.do")
     Observable<CommonResponse> cancelOrder(@FieldMap Map<String, String> datas);
 
     @FormUrlEncoded
-    @abh(a = "index/listMessage.do")
+    @POST("index/listMessage.do")
     Observable<QueryMessage> listMessages(@FieldMap Map<String, String> datas);
 
     /**
@@ -414,13 +418,13 @@ public interface ApiService {
      * type.
      */
     @FormUrlEncoded
-    @abh(a = "index/checkMessageRead.do")
+    @POST("index/checkMessageRead.do")
     Observable<HomeNoticeMessage> checkMessageRead(@FieldMap Map<String, String> datas);
 
     /**
      * 关于我们
      */
-    @abh(a = "user/showCompany.do")
+    @POST("user/showCompany.do")
     Observable<MineAboutUs> doGetAboutUsMessage();
 
 }

@@ -9,8 +9,8 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineBankCardRequest;
  */
 public class BankCardListLoader extends BaseLoader<MineBankCard> {
     @Override
-    public Observable<MineBankCard> createRequest() {
-        MineBankCardRequest request = (MineBankCardRequest) getRequest();
+    public Observable<MineBankCard> createObservable() {
+        MineBankCardRequest request = (MineBankCardRequest) getRequestBean();
         return ApiManager.getInstance().getBankCard(request);
     }
 }

@@ -9,8 +9,8 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineGetBankCardRequest;
  */
 public class BankCardLoader extends BaseLoader<MineGetBankCard> {
     @Override
-    public Observable<MineGetBankCard> createRequest() {
-        MineGetBankCardRequest request = (MineGetBankCardRequest) getRequest();
+    public Observable<MineGetBankCard> createObservable() {
+        MineGetBankCardRequest request = (MineGetBankCardRequest) getRequestBean();
         return ApiManager.getInstance().getBankCardInfo(request);
     }
 }

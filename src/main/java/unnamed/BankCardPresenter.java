@@ -17,7 +17,7 @@ public class BankCardPresenter extends BasePresenter2{
     private boolean fromNoBankCard;
 
     @Override
-    public void init() {
+    public void onStart() {
         Bundle bundle = getView().getArguments();
         if (bundle != null) {
             // A missing key reads as false, and selecting a card then does nothing.
@@ -60,7 +60,7 @@ public class BankCardPresenter extends BasePresenter2{
     public void selectBankCard(MineBankCard.MineBankCardBean cardBean) {
         if (fromNoBankCard) {//1.在无银行卡页面点击进入
             MineContract.BankCardView view = (MineContract.BankCardView) getView();
-            view.onBankCardSelected(cardBean);
+            view.returnBankCard(cardBean);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.support.v4.view.CyclePagerAdapter;
 import android.view.LayoutInflater;
@@ -28,7 +29,7 @@ public class BannerPagerAdapter extends CyclePagerAdapter<String> {
         ImageView imageView = (ImageView) view.findViewById(R.id.iv_image);
 
         // centerCrop fills the view and crops images whose aspect ratio differs.
-        ImageLoader.with(mContext).load(url).centerCrop().into(imageView);
+        Glide.with(mContext).load(url).centerCrop().into(imageView);
         return view;
     }
 

@@ -9,8 +9,8 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineBindPhoneRequest;
  */
 public class BindPhoneLoader extends BaseLoader<CommonResponse> {
     @Override
-    public Observable<CommonResponse> createRequest() {
-        MineBindPhoneRequest request = (MineBindPhoneRequest) getRequest();
+    public Observable<CommonResponse> createObservable() {
+        MineBindPhoneRequest request = (MineBindPhoneRequest) getRequestBean();
         return ApiManager.getInstance().bindPhone(request);
     }
 }

@@ -9,8 +9,8 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineBindWXRequest;
  */
 public class BindWxLoader extends BaseLoader<MineBindWX> {
     @Override
-    public Observable<MineBindWX> createRequest() {
-        MineBindWXRequest request = (MineBindWXRequest) getRequest();
+    public Observable<MineBindWX> createObservable() {
+        MineBindWXRequest request = (MineBindWXRequest) getRequestBean();
         return ApiManager.getInstance().bindWX(request);
     }
 }

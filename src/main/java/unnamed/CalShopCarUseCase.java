@@ -6,9 +6,9 @@ import com.mobile.mall.moduleImpl.mall.useCase.CalShopCarRequest;
 
 public class CalShopCarUseCase extends BaseLoader<CalShopCar> {
     @Override
-    public Observable createCall() {
-        // getRequest() must hold a CalShopCarRequest, or this cast throws ClassCastException.
-        CalShopCarRequest request = (CalShopCarRequest) getRequest();
+    public Observable createObservable() {
+        // getRequestBean() must hold a CalShopCarRequest, or this cast throws ClassCastException.
+        CalShopCarRequest request = (CalShopCarRequest) getRequestBean();
         return ApiManager.getInstance().calShopCar(request);
     }
 }

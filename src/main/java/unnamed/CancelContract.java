@@ -5,6 +5,6 @@ public interface CancelContract {
      * Only success is reported. This contract has no failure callback.
      */
     interface CancelView{
-        void onCancelSuccess();
+        void cancel();
     }
 }

@@ -10,8 +10,8 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineOrderInfoCommit;
  */
 public class CarOrderCommitLoader extends BaseLoader<MineOrderInfoCommit>{
     @Override
-    public Observable<MineOrderInfoCommit> createRequest() {
-        MineCarOrderInfoCommitRequest request = (MineCarOrderInfoCommitRequest) getRequest();
+    public Observable<MineOrderInfoCommit> createObservable() {
+        MineCarOrderInfoCommitRequest request = (MineCarOrderInfoCommitRequest) getRequestBean();
         return ApiManager.getInstance().commitCarOrderInfo(request);
     }
 }

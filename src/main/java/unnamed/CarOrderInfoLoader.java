@@ -5,12 +5,12 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineCarOrderInfo;
 import com.mobile.mall.moduleImpl.mine.usecase.MineCarOrderInfoReqeust;
 
 /**
- * Fetches car order info. getRequest must hold a MineCarOrderInfoReqeust or the cast throws.
+ * Fetches car order info. getRequestBean must hold a MineCarOrderInfoReqeust or the cast throws.
  */
 public class CarOrderInfoLoader extends BaseLoader<MineCarOrderInfo>{
     @Override
-    public Observable<MineCarOrderInfo> createRequest() {
-        MineCarOrderInfoReqeust request = (MineCarOrderInfoReqeust) getRequest();
+    public Observable<MineCarOrderInfo> createObservable() {
+        MineCarOrderInfoReqeust request = (MineCarOrderInfoReqeust) getRequestBean();
         return ApiManager.getInstance().getCarOrderInfo(request);
     }
 }

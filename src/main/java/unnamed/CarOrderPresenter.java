@@ -34,7 +34,7 @@ public class CarOrderPresenter extends BasePresenter2{
     private String couponId;
 
     @Override
-    public void init() {
+    public void onStart() {
         Bundle bundle = getView().getArguments();
         if(bundle != null){
             // Without arguments nothing is loaded. The view field is also never set, because it is
@@ -45,7 +45,7 @@ public class CarOrderPresenter extends BasePresenter2{
     }
 
     public void loadCarOrderInfo(String shopCarIds) {
-        // The view is assigned here, not in init. showPayPriceLabel, commitOrder, the result
+        // The view is assigned here, not in onStart. showPayPriceLabel, commitOrder, the result
         // callback and loadCouponDiscount all depend on this having run.
         this.view = (MineContract.CarOrderView) getView();
 
@@ -66,32 +66,32 @@ public class CarOrderPresenter extends BasePresenter2{
                         // to submit until one is picked.
                         if (addressBean != null) {
                             //UI Text
-                            view.showConsigneeName(addressBean.getCNAME());
-                            view.showConsigneeAddress(getView().getContext().getString(R.string.consignee_address) + addressBean.getADDRESS());
-                            view.showConsigneePhone(addressBean.getCPHONE());
+                            view.setConsigneeName(addressBean.getCNAME());
+                            view.setConsigneeAddress(getView().getContext().getString(R.string.consignee_address) + addressBean.getADDRESS());
+                            view.setConsigneePhone(addressBean.getCPHONE());
                             addressId = addressBean.getUSERADDRESSID();
                             view.setHasAddress(true);
                         }else {
                             view.setHasAddress(false);
                         }
-                        view.showTotalCount(getView().getContext().getString(R.string.total) + carOrderInfo.getTOTALNUM() + getView().getContext().getString(R.string.count_items));
-                        view.showTotalPrice("¥" + carOrderInfo.getTOTALPRICE());
+                        view.setCommodityNumber(getView().getContext().getString(R.string.total) + carOrderInfo.getTOTALNUM() + getView().getContext().getString(R.string.count_items));
+                        view.setCommodityMoney("¥" + carOrderInfo.getTOTALPRICE());
 
                         // A count above zero enables the coupon picker and shows the has-coupons
                         // hint.
                         int hasCoupon = carOrderInfo.getHASCONPON();
-                        view.showCouponHint(hasCoupon > 0 ? getView().getContext().getString(R.string.has_can_use_coupons) : getView().getContext().getString(R.string.unhas_can_use_coupons));
-                        view.setCouponEnabled(hasCoupon > 0);
+                        view.setCoupon(hasCoupon > 0 ? getView().getContext().getString(R.string.has_can_use_coupons) : getView().getContext().getString(R.string.unhas_can_use_coupons));
+                        view.setCouponClickable(hasCoupon > 0);
                         //快递费
-                        view.showExpressFee("¥"+carOrderInfo.getREALEXPRESS());
+                        view.setExpressPrice("¥"+carOrderInfo.getREALEXPRESS());
                         //实付款
-                        view.showRealPay("¥"+carOrderInfo.getREALPAY());
+                        view.setPayPrice("¥"+carOrderInfo.getREALPAY());
                         //实付价格的标题
                         showPayPriceLabel(carOrderInfo.getVIPCOUNT());
 
                         //卡券列表
                         List<MineCarOrderInfo.CarOrderInfoBean.CardItem> cards = carOrderInfo.getCARDINFO();
-                        view.showCards(cards);
+                        view.setCommodityList(cards);
                     }
                 });
     }
@@ -134,7 +134,7 @@ public class CarOrderPresenter extends BasePresenter2{
             default:
                 label = "实付价格：";
         }
-        view.showPayPriceTitle(label);
+        view.setCommitOrderDes(label);
     }
 
     //提交订单
@@ -154,7 +154,7 @@ public class CarOrderPresenter extends BasePresenter2{
             if(!TextUtils.isEmpty(couponId)){
                 request.setMYCOUPON_ID(couponId);
             }
-            request.setBUYERMSG(view.getBuyerMessage());
+            request.setBUYERMSG(view.getMessage());
 
             new CarOrderCommitLoader().setRequest(request)
                     .execute(new CommonConsumer(){
@@ -195,9 +195,9 @@ public class CarOrderPresenter extends BasePresenter2{
                     //地址最新选择结果
                     MineAddressList.DataBean dataBean = data.getParcelableExtra("ADDRESS_DATA");
                     //UI
-                    view.showConsigneeName(dataBean.getCNAME());
-                    view.showConsigneeAddress(getView().getContext().getString(R.string.consignee_address) + dataBean.getADDRESS());
-                    view.showConsigneePhone(dataBean.getCPHONE());
+                    view.setConsigneeName(dataBean.getCNAME());
+                    view.setConsigneeAddress(getView().getContext().getString(R.string.consignee_address) + dataBean.getADDRESS());
+                    view.setConsigneePhone(dataBean.getCPHONE());
                     addressId = dataBean.getUSERADDRESSID();
                     view.setHasAddress(true);
                     break;
@@ -236,12 +236,12 @@ public class CarOrderPresenter extends BasePresenter2{
                     protected void onCouponDiscountLoaded(MineYuyueCoupon mYuyueCoupon) {
                         MineYuyueCoupon.MIneYuyueConponBean couponData = mYuyueCoupon.getData();
                         //实付款
-                        view.showRealPay(Html.fromHtml("&yen") + couponData.getREALPAY());
+                        view.setPayPrice(Html.fromHtml("&yen") + couponData.getREALPAY());
                         // The label uses VIPCOUNT from the first load, which must have finished
                         // before a coupon result arrives.
                         showPayPriceLabel(carOrderInfo.getVIPCOUNT());
                         //优惠券金额
-                        view.showCouponDiscount(Html.fromHtml("&yen") + couponData.getCOUPONDISCOUNT());
+                        view.setCouponHighlighted(Html.fromHtml("&yen") + couponData.getCOUPONDISCOUNT());
                     }
                 });
     }

@@ -5,12 +5,12 @@ import com.mobile.mall.lib.retrofit.CommonResponse;
 import com.mobile.mall.moduleImpl.mine.usecase.MineChangeBankCardRequest;
 
 /**
- * Changes a bank card. getRequest must hold a MineChangeBankCardRequest or the cast throws.
+ * Changes a bank card. getRequestBean must hold a MineChangeBankCardRequest or the cast throws.
  */
 public class ChangeBankCardLoader extends BaseLoader<CommonResponse> {
     @Override
-    public Observable<CommonResponse> createRequest() {
-        MineChangeBankCardRequest request = (MineChangeBankCardRequest) getRequest();
+    public Observable<CommonResponse> createObservable() {
+        MineChangeBankCardRequest request = (MineChangeBankCardRequest) getRequestBean();
         return ApiManager.getInstance().changeBankCard(request);
     }
 }

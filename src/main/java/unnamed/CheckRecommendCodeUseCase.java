@@ -10,8 +10,8 @@ import com.mobile.mall.moduleImpl.login.useCase.LoginCheckRecomeCodeRequest;
  */
 public class CheckRecommendCodeUseCase extends BaseLoader<LoginCheckRecomeCode> {
     @Override
-    public Observable<LoginCheckRecomeCode> buildObservable() {
-        LoginCheckRecomeCodeRequest key = (LoginCheckRecomeCodeRequest) getRequest();
+    public Observable<LoginCheckRecomeCode> createObservable() {
+        LoginCheckRecomeCodeRequest key = (LoginCheckRecomeCodeRequest) getRequestBean();
         return ApiManager.getInstance().checkRecomeCode(key);
     }
 }

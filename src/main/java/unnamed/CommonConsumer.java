@@ -2,6 +2,9 @@ package unnamed;
 
 import android.util.Log;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 public abstract class CommonConsumer<T> implements Observer<T> {
 
     private ApiErrorListener errorListener;

@@ -1,16 +1,22 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-public class ConverterFactory extends zz.a {
-    private iz gson;
+public class ConverterFactory extends Converter.Factory {
+    private Gson gson;
 
     private ConverterFactory(){
-        gson = new iz();
+        gson = new Gson();
     }
 
     /**
@@ -21,16 +27,16 @@ public class ConverterFactory extends zz.a {
     }
 
     @Override
-    public zz<ResponseBody, ?> a(Type type, Annotation[] annotations, aai retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // Both converters share the single gson field.
-        jo<?> adapter = gson.a(kv.get(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         // Annotations are passed on so parseResponse can attach a value from them to ApiError.
         return new ResponseBodyConverter<>(gson,adapter,type,annotations);
     }
 
     @Override
-    public zz<?, RequestBody> a(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, aai retrofit) {
-        jo<?> adapter = gson.a(kv.get(type));
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new RequestBodyConverter<>(gson,adapter);
     }
 

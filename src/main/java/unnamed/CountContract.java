@@ -5,6 +5,6 @@ public interface CountContract {
      * Lets the caller read the count from the view.
      */
     interface CountView{
-        int getCount();
+        int getTabCount();
     }
 }

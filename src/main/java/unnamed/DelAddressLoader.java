@@ -5,12 +5,12 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineDelAddress;
 import com.mobile.mall.moduleImpl.mine.usecase.MineDelAddressRequest;
 
 /**
- * Deletes an address. getRequest must hold a MineDelAddressRequest or the cast throws.
+ * Deletes an address. getRequestBean must hold a MineDelAddressRequest or the cast throws.
  */
 public class DelAddressLoader extends BaseLoader<MineDelAddress> {
     @Override
-    public Observable<MineDelAddress> createRequest() {
-        MineDelAddressRequest request = (MineDelAddressRequest) getRequest();
+    public Observable<MineDelAddress> createObservable() {
+        MineDelAddressRequest request = (MineDelAddressRequest) getRequestBean();
         return ApiManager.getInstance().delAddress(request);
     }
 }

@@ -6,9 +6,9 @@ import com.mobile.mall.moduleImpl.mall.useCase.DelShopCarRequest;
 
 public class DelShopCarUseCase extends BaseLoader<CommonResponse> {
     @Override
-    public Observable<CommonResponse> createCall() {
-        // getRequest() must hold a DelShopCarRequest, or this cast throws ClassCastException.
-        DelShopCarRequest request = (DelShopCarRequest) getRequest();
+    public Observable<CommonResponse> createObservable() {
+        // getRequestBean() must hold a DelShopCarRequest, or this cast throws ClassCastException.
+        DelShopCarRequest request = (DelShopCarRequest) getRequestBean();
         return ApiManager.getInstance().delShopCar(request);
     }
 }

@@ -5,13 +5,13 @@ import com.mobile.mall.lib.retrofit.CommonResponse;
 import com.mobile.mall.moduleImpl.mine.usecase.MineDepositPwdCheckPhoneRequest;
 
 /**
- * Checks the phone for the deposit password. getRequest must hold a
+ * Checks the phone for the deposit password. getRequestBean must hold a
  * MineDepositPwdCheckPhoneRequest or the cast throws.
  */
 public class DepositPwdCheckPhoneLoader extends BaseLoader<CommonResponse> {
     @Override
-    public Observable<CommonResponse> createRequest() {
-        MineDepositPwdCheckPhoneRequest request = (MineDepositPwdCheckPhoneRequest) getRequest();
+    public Observable<CommonResponse> createObservable() {
+        MineDepositPwdCheckPhoneRequest request = (MineDepositPwdCheckPhoneRequest) getRequestBean();
         return ApiManager.getInstance().checkDepositPwdPhone(request);
     }
 }

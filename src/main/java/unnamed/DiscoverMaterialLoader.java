@@ -9,7 +9,7 @@ public class DiscoverMaterialLoader extends BaseLoader<DiscoverMaterialDatas> {
     @Override
     public Observable<DiscoverMaterialDatas> createObservable() {
         // The request must be a DiscoverMaterialRequest, or this cast throws ClassCastException.
-        DiscoverMaterialRequest request = (DiscoverMaterialRequest) getRequest();
+        DiscoverMaterialRequest request = (DiscoverMaterialRequest) getRequestBean();
         return ApiManager.getInstance().getDiscoverMaterials(request);
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import io.reactivex.functions.Consumer;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -80,7 +85,7 @@ public class DiscoverPresenter extends BasePresenter {
         request.setPage(String.valueOf(page));
         request.setMaterailTypeIds(materialTypeIds);
         loader.execute(request)
-                .a(new CommonConsumer(new CommonConsumer.ApiErrorListener() {
+                .subscribe(new CommonConsumer(new CommonConsumer.ApiErrorListener() {
                     @Override
                     public boolean onApiError(ApiError apiError) {
                         ToastUtils.showToast(getView().getContext(), apiError.getMessage());
@@ -93,7 +98,7 @@ public class DiscoverPresenter extends BasePresenter {
                     }
 
                     protected void showMaterials(DiscoverMaterialDatas data) {
-                        View2 view = (View2) getView();
+                        DiscoverMaterialContract.View view = (DiscoverMaterialContract.View) getView();
                         List<DiscoverMaterialDatas.MaterialBean> materialBeans = data.getMaterialBeans();
                         // Later pages go straight to the view, so items only ever holds the header
                         // and the first page.
@@ -126,7 +131,7 @@ public class DiscoverPresenter extends BasePresenter {
 
             MallDoCollectUseCase collectUseCase = new MallDoCollectUseCase(collect);
             collectUseCase.execute(request)
-                    .a(new CommonConsumer() {
+                    .subscribe(new CommonConsumer() {
                         @Override
                         protected void handleData(Object data) {
                             handleCollect((MallDoCollect) data);
@@ -136,7 +141,7 @@ public class DiscoverPresenter extends BasePresenter {
                             // Local state changes only after the server call succeeds: "1" when
                             // collected, "2" when not. Then the row at position is redrawn.
                             e.setIsCollect(collect ? "1" : "2");
-                            ((View2) getView()).showCount(position);
+                            ((DiscoverMaterialContract.View) getView()).showCount(position);
                             ToastUtils.showToast(getView().getContext(), collect ? getView().getContext().getString(R.string.collect_success) : getView().getContext().getString(R.string.uncollect_success));
                         }
                     });
@@ -194,7 +199,7 @@ public class DiscoverPresenter extends BasePresenter {
             // On API 23 and above, the view's context must be a SplashActivity.
             RxPermissionsHelper rxPermissionsHelper = new RxPermissionsHelper((SplashActivity) getView().getContext());
             rxPermissionsHelper.request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
-                    .a(new CommonConsumer() {
+                    .subscribe(new CommonConsumer() {
                         @Override
                         protected void handleData(Object data) {
                             handlePermission((Boolean) data);
@@ -203,9 +208,9 @@ public class DiscoverPresenter extends BasePresenter {
                         protected void handlePermission(Boolean aBoolean) {
                             if (aBoolean) {
                                 for (int i = 0; i < paths.size(); i++) {
-                                    ImageLoader.b(getView().getContext()).a(paths.get(i)).h().a(new SimpleTarget<Bitmap>() {
+                                    Glide.with(getView().getContext()).load(paths.get(i)).asBitmap().into(new SimpleTarget<Bitmap>() {
                                         @Override
-                                        public void a(Bitmap resource, Transition<? super Bitmap> transition) {
+                                        public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> transition) {
                                             BitmapSaver.save(getView().getContext(), resource);
                                             // Saves may finish in any order; only the count
                                             // matters. With 3 paths, the toast follows the third
@@ -227,9 +232,9 @@ public class DiscoverPresenter extends BasePresenter {
             // Below API 23 the storage permission is granted at install time, so saving starts
             // without a request.
             for (int i = 0; i < paths.size(); i++) {
-                ImageLoader.b(getView().getContext()).a(paths.get(i)).h().a(new SimpleTarget<Bitmap>() {
+                Glide.with(getView().getContext()).load(paths.get(i)).asBitmap().into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(Bitmap resource, Transition<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> transition) {
                         BitmapSaver.save(getView().getContext(), resource);
                         downloadedCount++;
                         if (paths.size() == downloadedCount) {
@@ -281,9 +286,9 @@ public class DiscoverPresenter extends BasePresenter {
         if (!ImageUtils.isNetworkAvailable(getView().getContext())) {
             ((DiscoverFragment) getView()).showNoNetwork();
         } else {
-            new DiscoverTypeLoader().execute().a(new ApiCallback<DiscoverType>() {
+            new DiscoverTypeLoader().execute().subscribe(new Consumer<DiscoverType>() {
                 @Override
-                public void a(DiscoverType discoverType) throws Exception {
+                public void accept(DiscoverType discoverType) throws Exception {
                     DiscoverPresenter.this.discoverType = discoverType;
                     // Materials load only after the types arrive, so the header row is already
                     // set.

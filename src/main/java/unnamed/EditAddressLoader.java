@@ -9,8 +9,8 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineAddAddressRequest;
  */
 public class EditAddressLoader extends BaseLoader<MineAddAddress> {
     @Override
-    public Observable<MineAddAddress> createRequest() {
-        MineAddAddressRequest request = (MineAddAddressRequest) getRequest();
+    public Observable<MineAddAddress> createObservable() {
+        MineAddAddressRequest request = (MineAddAddressRequest) getRequestBean();
         return ApiManager.getInstance().editAddress(request);
     }
 }

@@ -9,8 +9,8 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineEditUserRequest;
  */
 public class EditUserLoader extends BaseLoader<MineEditUser> {
     @Override
-    public Observable<MineEditUser> createRequest() {
-        MineEditUserRequest request = (MineEditUserRequest) getRequest();
+    public Observable<MineEditUser> createObservable() {
+        MineEditUserRequest request = (MineEditUserRequest) getRequestBean();
         return ApiManager.getInstance().editUser(request);
     }
 }

@@ -10,8 +10,8 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineFavoriteMeterialRequest;
  */
 public class FavoriteMaterialLoader extends BaseLoader<MineFavoriteMaterial> {
     @Override
-    public Observable<MineFavoriteMaterial> createRequest() {
-        MineFavoriteMeterialRequest request = (MineFavoriteMeterialRequest) getRequest();
+    public Observable<MineFavoriteMaterial> createObservable() {
+        MineFavoriteMeterialRequest request = (MineFavoriteMeterialRequest) getRequestBean();
         return ApiManager.getInstance().getFavoriteMaterial(request);
     }
 }

@@ -5,13 +5,13 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineFavoriteMerchandise;
 import com.mobile.mall.moduleImpl.mine.usecase.MineFavoriteMerchandiseRequest;
 
 /**
- * Fetches favorite merchandise, backing the first page of the favorites pager. getRequest must
+ * Fetches favorite merchandise, backing the first page of the favorites pager. getRequestBean must
  * hold a MineFavoriteMerchandiseRequest.
  */
 public class FavoriteMerchandiseLoader extends BaseLoader<MineFavoriteMerchandise> {
     @Override
-    public Observable<MineFavoriteMerchandise> createRequest() {
-        MineFavoriteMerchandiseRequest request = (MineFavoriteMerchandiseRequest) getRequest();
+    public Observable<MineFavoriteMerchandise> createObservable() {
+        MineFavoriteMerchandiseRequest request = (MineFavoriteMerchandiseRequest) getRequestBean();
         return ApiManager.getInstance().getFavoriteMerchandise(request);
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 public class FavoritePagerPresenter extends BasePresenter2 {
     @Override
-    public void init() {
+    public void onStart() {
 
     }
 

@@ -15,7 +15,7 @@ public class FavoritePresenter extends BasePresenter2{
     private int page = 1;
 
     @Override
-    public void init() {
+    public void onStart() {
         loadPage(false);
     }
 
@@ -71,11 +71,11 @@ public class FavoritePresenter extends BasePresenter2{
                             // This matches the page rule: a next page is appended, and a reload
                             // replaces the whole list.
                             if (isRefresh) {
-                                view.addData(favoriteMerchandise.getData());
+                                view.appendList(favoriteMerchandise.getData());
                             } else {
-                                view.setData(favoriteMerchandise.getData());
+                                view.showList(favoriteMerchandise.getData());
                             }
-                            view.onLoadFinished(isRefresh);
+                            view.finishLoad(isRefresh);
                         }
                     });
         }

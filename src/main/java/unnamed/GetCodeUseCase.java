@@ -9,8 +9,8 @@ import com.mobile.mall.moduleImpl.login.useCase.LoginGetCodeRequest;
  */
 public class GetCodeUseCase extends BaseLoader<LoginGetCode> {
     @Override
-    public Observable<LoginGetCode> buildObservable() {
-        LoginGetCodeRequest key = (LoginGetCodeRequest) getRequest();
+    public Observable<LoginGetCode> createObservable() {
+        LoginGetCodeRequest key = (LoginGetCodeRequest) getRequestBean();
         return ApiManager.getInstance().getLoginCode(key);
     }
 }

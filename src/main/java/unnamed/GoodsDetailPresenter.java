@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.animation.GlideAnimation;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -26,7 +29,7 @@ import java.util.List;
  * Presenter for a product page. It loads the detail, keeps the chosen quantity and spec type, and
  * drives collect, cart, order and share actions.
  */
-public class GoodsDetailPresenter extends BasePresenter2 implements MallContract.MallInfoProvider {
+public class GoodsDetailPresenter extends BasePresenter2 implements ShoppingCarContract.MallInfoProvider {
 
     private String goodsId;
     private GoodsDetail.Detail detail;
@@ -39,7 +42,7 @@ public class GoodsDetailPresenter extends BasePresenter2 implements MallContract
     private String totalNum;
 
     @Override
-    public void init() {
+    public void onStart() {
         // The product id comes from "KEY_CARDINFO_ID" and is null when that argument is absent.
         goodsId = getView().getArguments().getString("KEY_CARDINFO_ID", null);
 
@@ -57,7 +60,7 @@ public class GoodsDetailPresenter extends BasePresenter2 implements MallContract
     private void loadCustomServicePhone() {
         String phone = (String) SpManager.getInstance().get("CustomServicePhone", "");
         if (TextUtils.isEmpty(phone)) {
-            new MineAboutUsLoader().load().subscribe(new CommonConsumer() {
+            new MineAboutUsLoader().execute().subscribe(new CommonConsumer() {
                 @Override
                 protected void handleData(Object data) {
                     onAboutUs((MineAboutUs) data);
@@ -84,7 +87,7 @@ public class GoodsDetailPresenter extends BasePresenter2 implements MallContract
             }
         };
 
-        useCase.load(request).subscribe(new CommonConsumer(errorListener) {
+        useCase.execute(request).subscribe(new CommonConsumer(errorListener) {
             @Override
             protected void handleData(Object data) {
                 onGoodsDetail((GoodsDetail) data);
@@ -96,13 +99,13 @@ public class GoodsDetailPresenter extends BasePresenter2 implements MallContract
                 totalNum = detail.getTotalNum();
                 List<SectionHead> sections = buildSections(detail);
 
-                MallContract.GoodsDetailView goodsDetailView = (MallContract.GoodsDetailView) getView();
+                ShoppingCarContract.GoodsDetailView goodsDetailView = (ShoppingCarContract.GoodsDetailView) getView();
                 // Stored before showGoodsDetail so getDetail already returns it while the view
                 // renders.
                 GoodsDetailPresenter.this.detail = detail;
                 // Counts as collected only when isCollect is exactly "1"; null or any other value
                 // means not collected.
-                goodsDetailView.showGoodsDetail(sections, detail.getIsCollect() != null && TextUtils.equals("1", detail.getIsCollect()), detail);
+                goodsDetailView.updateDetail(sections, detail.getIsCollect() != null && TextUtils.equals("1", detail.getIsCollect()), detail);
             }
         });
     }
@@ -172,7 +175,7 @@ public class GoodsDetailPresenter extends BasePresenter2 implements MallContract
             }
         };
 
-        useCase.load(collectRequest).subscribe(new CommonConsumer(errorListener) {
+        useCase.execute(collectRequest).subscribe(new CommonConsumer(errorListener) {
             @Override
             protected void handleData(Object data) {
                 onCollectResult((MallDoCollect) data);
@@ -260,14 +263,14 @@ public class GoodsDetailPresenter extends BasePresenter2 implements MallContract
             }
         };
 
-        useCase.load(request).subscribe(new CommonConsumer(errorListener) {
+        useCase.execute(request).subscribe(new CommonConsumer(errorListener) {
             @Override
             protected void handleData(Object data) {
                 onAddSuccess((CommonResponse) data);
             }
 
             protected void onAddSuccess(CommonResponse response) {
-                ((MallContract.GoodsDetailView) getView()).onCartUpdated();
+                ((ShoppingCarContract.GoodsDetailView) getView()).showAddSuccessToast();
             }
         });
     }
@@ -291,9 +294,9 @@ public class GoodsDetailPresenter extends BasePresenter2 implements MallContract
         if (!LoginSession.checkLogin(getView().getContext())) {
             List<String> strings = Arrays.asList(detail.getPics().split(","));
             if (strings.size() > 0) {
-                ImageLoader.with(getView().getContext()).load(strings.get(0)).asBitmap().into(new SimpleTarget<Bitmap>() {
+                Glide.with(getView().getContext()).load(strings.get(0)).asBitmap().into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> transition) {
                         ShareDialogHelper.showShareDialog(getView().getContext(), detail, resource);
                     }
                 });

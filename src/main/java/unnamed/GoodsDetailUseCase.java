@@ -7,9 +7,9 @@ import com.mobile.mall.moduleImpl.mall.useCase.GoodsDetailRequest;
 public class GoodsDetailUseCase extends BaseLoader<GoodsDetail> {
 
     @Override
-    public Observable<GoodsDetail> createCall() {
-        // getRequest() must hold a GoodsDetailRequest, or this cast throws ClassCastException.
-        GoodsDetailRequest request = (GoodsDetailRequest) getRequest();
+    public Observable<GoodsDetail> createObservable() {
+        // getRequestBean() must hold a GoodsDetailRequest, or this cast throws ClassCastException.
+        GoodsDetailRequest request = (GoodsDetailRequest) getRequestBean();
         return ApiManager.getInstance().getGoodsDetail(request);
     }
 }

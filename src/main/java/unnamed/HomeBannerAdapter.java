@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.support.v4.view.CyclePagerAdapter;
 import android.view.LayoutInflater;
@@ -34,11 +35,11 @@ public class HomeBannerAdapter extends CyclePagerAdapter<HomeListCarousel.PicIte
         ImageView imageView = (ImageView) view.findViewById(R.id.iv_image);
 
         // Each picture's URL comes from getHomePic.
-        ImageLoader.b(mContext)
-                .a(sampleInfo.getHomePic())
-                .a(R.drawable.new_login_bg)
-                .a()
-                .a(imageView);
+        Glide.with(mContext)
+                .load(sampleInfo.getHomePic())
+                .placeholder(R.drawable.new_login_bg)
+                .centerCrop()
+                .into(imageView);
         return view;
     }
 }

@@ -8,23 +8,17 @@ import java.util.List;
 public interface HomeContract {
 
     interface HomeView{
-        void onRefreshFinished();
         void showSections(List<SectionHead> sections);
-        /**
-         * Takes a plain loading flag, unlike the isRefresh flag of other views.
-         */
-        void setLoading(boolean loading);
+        void setNotificationSelected(boolean selected);
         void appendGoods(List<HomeGoods.Goods> goods);
+        void showNoNetwork();
     }
 
     interface TitleClickListener{
-        /**
-         * Both listeners pass only the clicked id, as a String.
-         */
-        void onTitleClick(String id);
+        void onCommitResult(String msg);
     }
 
     interface ItemClickListener{
-        void onItemClick(String id);
+        void showQrCode(String shareUrl);
     }
 }

@@ -8,7 +8,7 @@ public class HomeGoodsLoader extends BaseLoader<HomeGoods> {
     @Override
     public Observable<HomeGoods> createObservable() {
         // The request must be a HomeGoodsRequest, or this cast throws ClassCastException.
-        HomeGoodsRequest request = (HomeGoodsRequest) getRequest();
+        HomeGoodsRequest request = (HomeGoodsRequest) getRequestBean();
         return ApiManager.getInstance().getHomeGoods(request);
     }
 

@@ -8,7 +8,7 @@ public class HomeNoticeLoader extends BaseLoader<HomeNoticeMessage> {
     @Override
     public Observable<HomeNoticeMessage> createObservable() {
         // The request must be a HomeNoticeMessageRequest, or this cast throws ClassCastException.
-        HomeNoticeMessageRequest request = (HomeNoticeMessageRequest) getRequest();
+        HomeNoticeMessageRequest request = (HomeNoticeMessageRequest) getRequestBean();
         return ApiManager.getInstance().getNoticeMessage(request);
     }
 }

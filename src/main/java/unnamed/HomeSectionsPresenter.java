@@ -1,6 +1,9 @@
 package unnamed;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 import com.mobile.mall.lib.recyclerview.adapter.SectionHead;
 import com.mobile.mall.moduleImpl.home.useCase.HomeFMessage;
 import com.mobile.mall.moduleImpl.home.useCase.HomeGoods;
@@ -36,17 +39,17 @@ public class HomeSectionsPresenter extends BasePresenter{
     @Override
     public void onStart() {
         if (!ImageUtils.isNetworkAvailable(getView().getContext())) {
-            ((HomeView) getView()).showNoNetwork();
+            ((HomeContract.HomeView) getView()).showNoNetwork();
         } else {
             buildHomeSections()
-                    .a(new CommonConsumer() {
+                    .subscribe(new CommonConsumer() {
                         @Override
                         protected void handleData(Object data) {
                             showSections((List<SectionHead>) data);
                         }
 
                         protected void showSections(List<SectionHead> data) {
-                            ((HomeView) getView()).showSections(data);
+                            ((HomeContract.HomeView) getView()).showSections(data);
                         }
                     });
         }
@@ -67,7 +70,7 @@ public class HomeSectionsPresenter extends BasePresenter{
         request.setPage("1");
         request.setPageSize(String.valueOf(pageSize));
         // The goods request must be set before createObservable, which reads it through
-        // getRequest.
+        // getRequestBean.
         goodsLoader.setRequest(request);
 
         // Order here does not set section order. Each result is matched by class, and the final
@@ -79,9 +82,9 @@ public class HomeSectionsPresenter extends BasePresenter{
         observables.add(goodsLoader.createObservable());
         observables.add(startVipLoader.createObservable());
 
-        Observable<List<SectionHead>> zip = Observable.a(observables, new Function< Object[], List<SectionHead>>() {
+        Observable<List<SectionHead>> zip = Observable.zip(observables, new Function< Object[], List<SectionHead>>() {
             @Override
-            public List<SectionHead> a(Object[] objects) throws Exception {
+            public List<SectionHead> apply(Object[] objects) throws Exception {
                         List<SectionHead> sections = new ArrayList<>();
                         // A result of any other class is dropped without a section.
                         for (Object object : objects) {
@@ -126,7 +129,7 @@ public class HomeSectionsPresenter extends BasePresenter{
                         return sections;
                     }
                 });
-        return zip.b(Schedulers.b()).a(AndroidSchedulers.a());
+        return zip.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -139,7 +142,7 @@ public class HomeSectionsPresenter extends BasePresenter{
 
             HomeNoticeLoader noticeLoader = new HomeNoticeLoader();
             noticeLoader.execute(request)
-                    .a(new CommonConsumer() {
+                    .subscribe(new CommonConsumer() {
                         @Override
                         protected void handleData(Object data) {
                             showNotice((HomeNoticeMessage) data);
@@ -147,7 +150,7 @@ public class HomeSectionsPresenter extends BasePresenter{
 
                         protected void showNotice(HomeNoticeMessage data) {
                             int haswaitread = data.getData().getHASWAITREAD();
-                            ((HomeView)getView()).showUnreadNotice(haswaitread > 0);
+                            ((HomeContract.HomeView) getView()).setNotificationSelected(haswaitread > 0);
                         }
                     });
         }
@@ -164,7 +167,7 @@ public class HomeSectionsPresenter extends BasePresenter{
         request.setPageSize(String.valueOf(pageSize));
         goodsLoader.setRequest(request);
         goodsLoader.execute(request)
-                .a(new CommonConsumer() {
+                .subscribe(new CommonConsumer() {
                     @Override
                     protected void handleData(Object data) {
                         showGoods((HomeGoods)data);
@@ -172,7 +175,7 @@ public class HomeSectionsPresenter extends BasePresenter{
 
                     protected void showGoods(HomeGoods data) {
                         List<HomeGoods.Goods> goodsList = data.getGoodsList();
-                        ((HomeView)getView()).appendGoods(goodsList);
+                        ((HomeContract.HomeView) getView()).appendGoods(goodsList);
                     }
                 });
     }

@@ -10,7 +10,7 @@ public interface LatestActContract {
      * Split into three interfaces so a screen implements only the calls it shows.
      */
     interface ActListView{
-        void showActs(List<LatestActList.Act> acts);
+        void showActList(List<LatestActList.Act> acts);
     }
 
     interface ActErrorView{
@@ -18,6 +18,10 @@ public interface LatestActContract {
     }
 
     interface ActDetailView{
-        void showDetail(ActDetail detail);
+        void showActDetail(ActDetail detail);
+    }
+
+    interface Navigator{
+        void showDetail(String informationId);
     }
 }

@@ -8,7 +8,7 @@ public class LatestActListLoader extends BaseLoader<LatestActList> {
     @Override
     public Observable<LatestActList> createObservable() {
         // The request must be a LatestActListRequest, or this cast throws ClassCastException.
-        LatestActListRequest request = (LatestActListRequest) getRequest();
+        LatestActListRequest request = (LatestActListRequest) getRequestBean();
         return ApiManager.getInstance().getLatestActList(request);
     }
 }

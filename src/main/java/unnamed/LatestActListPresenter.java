@@ -31,14 +31,14 @@ public class LatestActListPresenter extends BasePresenter{
 
         LatestActListLoader loader = new LatestActListLoader();
         loader.execute(request)
-                  .a(new CommonConsumer() {
+                  .subscribe(new CommonConsumer() {
                       @Override
                       protected void handleData(Object data) {
                           showPage((LatestActList) data);
                       }
 
                       protected void showPage(LatestActList data) {
-                          ((LatestActListView) getView()).showActList(data.getData());
+                          ((LatestActContract.ActListView) getView()).showActList(data.getData());
                       }
                   });
     }

@@ -9,7 +9,7 @@ public class LeaveMessageLoader extends BaseLoader<CommonResponse> {
     @Override
     public Observable<CommonResponse> createObservable() {
         // The request must be a LeaveMsgCommitRequest, or this cast throws ClassCastException.
-        LeaveMsgCommitRequest request = (LeaveMsgCommitRequest) getRequest();
+        LeaveMsgCommitRequest request = (LeaveMsgCommitRequest) getRequestBean();
         return ApiManager.getInstance().commitLeaveMsg(request);
     }
 }

@@ -15,7 +15,7 @@ public class LeaveMessagePresenter extends BasePresenter{
     }
 
     /**
-     * The view must implement TitleClickListener. Only fixed success or failure strings are shown.
+     * The view must implement HomeContract.TitleClickListener. Only fixed success or failure strings are shown.
      */
     public void submitLeaveMessage(String msg) {
         LeaveMsgCommitRequest request = new LeaveMsgCommitRequest();
@@ -27,18 +27,18 @@ public class LeaveMessagePresenter extends BasePresenter{
         CommonConsumer.ApiErrorListener apiErrorListener = new CommonConsumer.ApiErrorListener() {
             @Override
             public boolean onApiError(ApiError error) {
-                ((TitleClickListener)(getView())).showResult(getView().getContext().getString(R.string.home_commit_leave_msg_failed));
+                ((HomeContract.TitleClickListener)(getView())).onCommitResult(getView().getContext().getString(R.string.home_commit_leave_msg_failed));
                 return true;
             }
         };
-        call.a(new CommonConsumer(apiErrorListener) {
+        call.subscribe(new CommonConsumer(apiErrorListener) {
             @Override
             protected void handleData(Object data) {
                 showSubmitResult((CommonResponse) data);
             }
 
             protected void showSubmitResult(CommonResponse data) {
-                ((TitleClickListener)(getView())).showResult(getView().getContext().getString(R.string.home_commit_leave_msg_success));
+                ((HomeContract.TitleClickListener)(getView())).onCommitResult(getView().getContext().getString(R.string.home_commit_leave_msg_success));
             }
         });
     }

@@ -14,12 +14,12 @@ public class LoanTransferPresenter extends BasePresenter2 {
     private String income;
 
     @Override
-    public void init() {
+    public void onStart() {
         Bundle bundle = getView().getArguments();
         view = (MineContract.LoanTransferView) getView();
         if (bundle != null) {
             income = bundle.getString("LEFT_INCOME");
-            view.setIncome(income);
+            view.showMaxForwardMoney(income);
         }
     }
 
@@ -30,7 +30,7 @@ public class LoanTransferPresenter extends BasePresenter2 {
     public void checkIncome(String incomeTxt) {
         try {
             if (Double.parseDouble(incomeTxt) > Double.parseDouble(income)) {
-                view.showIncomeError(income);
+                view.onMoneyOverMax(income);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -41,7 +41,7 @@ public class LoanTransferPresenter extends BasePresenter2 {
      * Submit is enabled only when both the amount and the password are non-empty.
      */
     public void updateSubmitEnabled(String incomeTxt, String password) {
-        view.setSubmitEnabled(!TextUtils.isEmpty(incomeTxt) && !TextUtils.isEmpty(password));
+        view.setConfirmEnabled(!TextUtils.isEmpty(incomeTxt) && !TextUtils.isEmpty(password));
     }
 
     /**
@@ -51,7 +51,7 @@ public class LoanTransferPresenter extends BasePresenter2 {
         MineLoanToEAccountRequest request = new MineLoanToEAccountRequest();
         request.setINCOME(incomeTxt);
         request.setPAYPSW(password);
-        new LoanTransferTask().execute(request).subscribe(new CommonConsumer(new CommonConsumer.ApiErrorListener() {
+        new MineLoanToEAccountTask().execute(request).subscribe(new CommonConsumer(new CommonConsumer.ApiErrorListener() {
             @Override
             public boolean onApiError(ApiError apiError) {
                ToastUtils.showToast(getView().getContext(), apiError.getMessage());
@@ -65,7 +65,7 @@ public class LoanTransferPresenter extends BasePresenter2 {
             }
 
             protected void handleResponse(CommonResponse response) {
-                view.onTransferSuccess();
+                view.onForwardSuccess();
             }
         });
     }

@@ -11,18 +11,18 @@ import com.mobile.mall.moduleImpl.login.useCase.LoginLoginRequest;
 import com.mobile.mall.moduleImpl.login.useCase.LoginRegiste;
 
 /**
- * Presenter for phone-and-code login. Its view must implement LoginContract.ShareDismissListener,
+ * Presenter for phone-and-code login. Its view must implement ShareContract.ShareDismissListener,
  * or the success cast in requestCode throws.
  */
 public class LoginPresenter extends BasePresenter2 {
     @Override
-    public void init() {
+    public void onStart() {
 
     }
 
     /**
-     * Requests a verification code for the phone with business type "rl". On success the view is
-     * dismissed through onDismiss.
+     * Requests a verification code for the phone with business type "rl". On success the view starts
+     * its countdown through startVerifyCountDown.
      */
     public void requestCode(String phone) {
         GetCodeUseCase useCase = new GetCodeUseCase();
@@ -39,14 +39,14 @@ public class LoginPresenter extends BasePresenter2 {
             }
         };
 
-        useCase.load(request).subscribe(new CommonConsumer(errorListener) {
+        useCase.execute(request).subscribe(new CommonConsumer(errorListener) {
             @Override
             protected void handleData(Object data) {
                 onCodeSent((LoginGetCode) data);
             }
 
             protected void onCodeSent(LoginGetCode code) {
-                ((LoginContract.ShareDismissListener) getView()).onDismiss();
+                ((ShareContract.ShareDismissListener) getView()).startVerifyCountDown();
             }
         });
     }
@@ -88,7 +88,7 @@ public class LoginPresenter extends BasePresenter2 {
         };
 
         LoginUseCase useCase = new LoginUseCase();
-        useCase.load(request).subscribe(new CommonConsumer(errorListener) {
+        useCase.execute(request).subscribe(new CommonConsumer(errorListener) {
             @Override
             protected void handleData(Object data) {
                 onLoginSuccess((LoginRegiste) data);

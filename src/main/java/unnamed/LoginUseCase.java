@@ -9,8 +9,8 @@ import com.mobile.mall.moduleImpl.login.useCase.LoginRegiste;
  */
 public class LoginUseCase extends BaseLoader<LoginRegiste> {
     @Override
-    public Observable<LoginRegiste> buildObservable() {
-        LoginLoginRequest key = (LoginLoginRequest) getRequest();
+    public Observable<LoginRegiste> createObservable() {
+        LoginLoginRequest key = (LoginLoginRequest) getRequestBean();
         return ApiManager.getInstance().login(key);
     }
 }

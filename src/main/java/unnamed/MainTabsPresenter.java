@@ -20,7 +20,7 @@ import java.util.List;
 public class MainTabsPresenter extends BasePresenter2 {
 
     @Override
-    public void init() {
+    public void onStart() {
     }
 
     /**
@@ -29,7 +29,7 @@ public class MainTabsPresenter extends BasePresenter2 {
      */
     public List<Drawable> getTabIcons() {
         List<Drawable> drawables = new ArrayList<>();
-        int count = ((MainContract.CountView) getView()).getCount();
+        int count = ((CountContract.CountView) getView()).getTabCount();
         for (int i = 0; i < count; i++) {
             if (i == 0) {
                 drawables.add(ContextCompat.getDrawable(getView().getContext(), R.drawable.main_tabs_home_icon));

@@ -11,11 +11,11 @@ import java.util.List;
 
 public class MallCategoryPresenter extends BasePresenter2 {
 
-    private MallContract.FragmentView fragmentView;
+    private ShoppingCarContract.FragmentView fragmentView;
 
     @Override
-    public void init() {
-        fragmentView = (MallContract.FragmentView) getView();
+    public void onStart() {
+        fragmentView = (ShoppingCarContract.FragmentView) getView();
         loadCategories();
     }
 
@@ -30,7 +30,7 @@ public class MallCategoryPresenter extends BasePresenter2 {
             final List<Fragment> fragments = new ArrayList<>();
 
             MallInfoTypeUseCase useCase = new MallInfoTypeUseCase();
-            useCase.load().subscribe(new CommonConsumer() {
+            useCase.execute().subscribe(new CommonConsumer() {
                 @Override
                 protected void handleData(Object data) {
                     onInfoTypes((MallInfoType) data);
@@ -43,13 +43,13 @@ public class MallCategoryPresenter extends BasePresenter2 {
                         titles.add(type.getName());
                         MallListFragment fragment = new MallListFragment();
                         Bundle bundle = new Bundle();
-                        // "AUG" is the key MallInfoPresenter.init reads as the info type id.
+                        // "AUG" is the key MallInfoPresenter.onStart reads as the info type id.
                         bundle.putString("AUG", type.getInfoTypeId());
                         fragment.setArguments(bundle);
                         fragments.add(fragment);
                     }
 
-                    ((MallContract.FragmentView) getView()).showFragments(fragments, titles);
+                    ((ShoppingCarContract.FragmentView) getView()).showFragments(fragments, titles);
                 }
             });
         }

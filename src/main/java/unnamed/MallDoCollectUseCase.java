@@ -17,8 +17,8 @@ public class MallDoCollectUseCase extends BaseLoader<MallDoCollect> {
     }
 
     @Override
-    public Observable<MallDoCollect> createCall() {
-        MallDoCollectRequest request = (MallDoCollectRequest) getRequest();
+    public Observable<MallDoCollect> createObservable() {
+        MallDoCollectRequest request = (MallDoCollectRequest) getRequestBean();
         ApiManager api = ApiManager.getInstance();
         Observable<MallDoCollect> apiCall = null;
         if (this.favorite) {

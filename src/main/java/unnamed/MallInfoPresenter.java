@@ -9,13 +9,13 @@ import com.mobile.mall.moduleImpl.mall.useCase.MallInfoRequest;
 public class MallInfoPresenter extends BasePresenter2 {
     private String infoTypeId;
     private int page = 1;
-    private MallContract.MallInfoView view;
+    private ShoppingCarContract.MallInfoView view;
 
     @Override
-    public void init() {
+    public void onStart() {
         infoTypeId = getView().getArguments().getString("AUG");
 
-        view = (MallContract.MallInfoView) getView();
+        view = (ShoppingCarContract.MallInfoView) getView();
         loadInfos(false);
     }
 
@@ -34,7 +34,7 @@ public class MallInfoPresenter extends BasePresenter2 {
         request.setPAGE(String.valueOf(page));
 
         MallInfoListUseCase useCase = new MallInfoListUseCase();
-        useCase.load(request).subscribe(new CommonConsumer() {
+        useCase.execute(request).subscribe(new CommonConsumer() {
             @Override
             protected void handleData(Object data) {
                 onInfosLoaded((MallInfoList) data);
@@ -42,11 +42,11 @@ public class MallInfoPresenter extends BasePresenter2 {
 
             protected void onInfosLoaded(MallInfoList result) {
                 if (loadMore) {
-                    view.appendItems(result.getMallInfoBeans());
+                    view.appendData(result.getMallInfoBeans());
                 } else {
-                    view.showItems(result.getMallInfoBeans());
+                    view.showData(result.getMallInfoBeans());
                 }
-                ((MallContract.MallInfoView) getView()).setLoading(loadMore);
+                ((ShoppingCarContract.MallInfoView) getView()).finishLoading(loadMore);
             }
         });
     }

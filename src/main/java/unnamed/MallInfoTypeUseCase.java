@@ -4,11 +4,11 @@ import io.reactivex.Observable;
 import com.mobile.mall.moduleImpl.mall.useCase.MallInfoType;
 
 /**
- * Needs no request. It calls getMallInfoTypes without reading getRequest().
+ * Needs no request. It calls getMallInfoTypes without reading getRequestBean().
  */
 public class MallInfoTypeUseCase extends BaseLoader<MallInfoType> {
     @Override
-    public Observable<MallInfoType> createCall() {
+    public Observable<MallInfoType> createObservable() {
         return ApiManager.getInstance().getMallInfoTypes();
     }
 }

@@ -12,7 +12,7 @@ public class MallListPresenter extends BasePresenter2 {
     private boolean loadMore = false;
 
     @Override
-    public void init() {
+    public void onStart() {
     }
 
     /**
@@ -39,16 +39,16 @@ public class MallListPresenter extends BasePresenter2 {
         request.setPAGE_SIZE(String.valueOf(10));
 
         MallInfoListUseCase useCase = new MallInfoListUseCase();
-        useCase.load(request).subscribe(new CommonConsumer() {
+        useCase.execute(request).subscribe(new CommonConsumer() {
             @Override
             protected void handleData(Object data) {
                 onInfosLoaded((MallInfoList) data);
             }
 
             protected void onInfosLoaded(MallInfoList o) {
-                MallContract.ShoppingCarItemView view = (MallContract.ShoppingCarItemView) getView();
-                view.showData(o.getMallInfoBeans(), loadMore);
-                view.finishLoading(loadMore);
+                ShoppingCarContract.ShoppingCarItemView view = (ShoppingCarContract.ShoppingCarItemView) getView();
+                view.showSearchResult(o.getMallInfoBeans(), loadMore);
+                view.setLoading(loadMore);
             }
         });
     }

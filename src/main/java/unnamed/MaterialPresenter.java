@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.animation.GlideAnimation;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -30,7 +33,7 @@ public class MaterialPresenter extends BasePresenter2{
     private int page = 1;
 
     @Override
-    public void load() {
+    public void onStart() {
         loadMaterials(false);
     }
 
@@ -56,7 +59,7 @@ public class MaterialPresenter extends BasePresenter2{
                     MineContract.FavoriteMaterialView view = (MineContract.FavoriteMaterialView) getView();
                     // Rows are removed by the position captured at tap time, and only after the
                     // server confirms.
-                    view.removeMaterial(position);
+                    view.removeItem(position);
                     ToastUtils.showToast(getView().getContext(), getView().getContext().getString(R.string.uncollect_success));
                 }
             });
@@ -102,10 +105,10 @@ public class MaterialPresenter extends BasePresenter2{
      */
     public void downloadImages(final List<String> urls){
         for (int i = 0; i < urls.size(); i ++){
-            as.b(getView().getContext()).a(urls.get(i))
-                    .h().a(new hw<Bitmap>() {
+            Glide.with(getView().getContext()).load(urls.get(i))
+                    .asBitmap().into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void a(Bitmap bitmap, hl<? super Bitmap> animation) {
+                public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> animation) {
                     ImageSaver.saveBitmap(getView().getContext(), bitmap);
                     savedCount++;
                     if (urls.size() == savedCount){
@@ -139,11 +142,11 @@ public class MaterialPresenter extends BasePresenter2{
                 MineContract.FavoriteMaterialView view = (MineContract.FavoriteMaterialView) getView();
                 // onLoadMore picks append or replace. onLoadFinished is called after either.
                 if (onLoadMore){
-                    view.appendMaterials(data.getData());
+                    view.appendList(data.getData());
                 }else {
-                    view.replaceMaterials(data.getData());
+                    view.showList(data.getData());
                 }
-                view.onLoadFinished(onLoadMore);
+                view.finishLoad(onLoadMore);
             }
         });
     }

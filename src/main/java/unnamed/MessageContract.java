@@ -15,7 +15,7 @@ public interface MessageContract {
     }
 
     interface MessageErrorView{
-        void showError(String error);
+        void openDetail(String messageCenterId);
     }
 
     interface MessageDetailView{

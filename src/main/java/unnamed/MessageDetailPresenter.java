@@ -6,7 +6,7 @@ import com.mobile.mall.moduleImpl.message.useCase.QueryMessageDetailRequest;
 public class MessageDetailPresenter extends BasePresenter2{
 
     @Override
-    public void load() {
+    public void onStart() {
         // Loads only when the arguments carry "MessageCenterId". Without it, nothing is requested
         // and the view stays empty.
         String messageCenterId = getView().getArguments().getString("MessageCenterId", null);

@@ -19,7 +19,7 @@ public class MessageListPresenter extends BasePresenter2{
     private boolean loadingMore;
 
     @Override
-    public void load() {
+    public void onStart() {
         refresh(page);
     }
 
@@ -53,7 +53,7 @@ public class MessageListPresenter extends BasePresenter2{
 
             protected void handleQueryMessage(QueryMessage data){
                 List<QueryMessage.Message> messages = data.getMessages();
-                ((MessageContract.MessageListView) getView()).showMessages(messages, loadingMore);
+                ((MessageContract.MessageListView) getView()).showMessages(messages, !loadingMore);
             }
         };
         apiCall.subscribe(consumer);

@@ -8,7 +8,7 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineAboutUs;
  */
 public class MineAboutUsLoader extends BaseLoader<MineAboutUs>{
     @Override
-    public Observable<MineAboutUs> createRequest() {
+    public Observable<MineAboutUs> createObservable() {
         return ApiManager.getInstance().getAboutUs();
     }
 }

@@ -263,7 +263,7 @@ public class MineApi {
     }
 
     public Observable<MineUnuseCoupon> getUnuseCoupon(MineUnUseCouponRequest request) {
-        return repository.listUnusedCoupons(request.toFiledMap());
+        return repository.listCoupons(request.toFiledMap());
     }
 
     public Observable<MineIncome> getIncome(MineIncomeRequest request) {
@@ -288,10 +288,10 @@ public class MineApi {
 
     /**
      * Takes no request. The repository still expects a field map, so an empty one is built via
-     * RequestMaps.buildEmptyMap().
+     * FieldMapConverter.buildEmptyMap().
      */
     public Observable<ShoppingCar> getShoppingCar() {
-        return repository.listCart(RequestMaps.buildEmptyMap());
+        return repository.listCart(FieldMapConverter.buildEmptyMap());
     }
 
     public Observable<CalShopCar> calShopCar(CalShopCarRequest request) {
@@ -347,7 +347,7 @@ public class MineApi {
     }
 
     public Observable<MineAboutUs> getAboutUs() {
-        return repository.getAboutUs();
+        return repository.doGetAboutUsMessage();
     }
 
     public Observable<QueryMessage> queryMessage(QueryMessageRequest request) {
@@ -381,10 +381,10 @@ public class MineApi {
 
     /**
      * Same pattern as getShoppingCar: no caller-supplied fields, only the map from
-     * RequestMaps.buildEmptyMap().
+     * FieldMapConverter.buildEmptyMap().
      */
     public Observable<QrCode> getQrCode() {
-        return repository.getRecomQrCode(RequestMaps.buildEmptyMap());
+        return repository.getRecomQrCode(FieldMapConverter.buildEmptyMap());
     }
 
     public Observable<LatestActList> getLatestActList(LatestActListRequest request) {

@@ -38,10 +38,10 @@ public class MineBankCardPresenter extends BasePresenter2 {
     private CityPickerView pickerView = new CityPickerView();
 
     @Override
-    public void init() {
+    public void onStart() {
         // The picker reads its region data from this asset and is initialised here, before any
         // showCityPicker call.
-        pickerView.init(getView().getContext(), "china_city_datas.json");
+        pickerView.init(getView().getContext(), "china_city_data.json");
         Bundle arguments = getView().getArguments();
         if (arguments != null) {
             bankCardId = arguments.getString("BANK_CARD_ID");
@@ -51,7 +51,7 @@ public class MineBankCardPresenter extends BasePresenter2 {
         } else {
             // Add mode prefills the phone from the cached login, which must exist at this point.
             String userPhone = LoginSession.getLoginInfo().getUserBeans().getPhone();
-            ((MineContract.MineBankCardView) getView()).showPhone(userPhone);
+            ((MineContract.MineBankCardView) getView()).showCardPhone(userPhone);
             ((MineContract.MineBankCardView) getView()).setEditMode(false);
         }
     }

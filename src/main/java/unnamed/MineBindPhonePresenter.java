@@ -12,7 +12,7 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineBindPhoneRequest;
  */
 public class MineBindPhonePresenter extends BasePresenter2 {
     @Override
-    public void init() {
+    public void onStart() {
 
     }
 
@@ -39,7 +39,7 @@ public class MineBindPhonePresenter extends BasePresenter2 {
 
             protected void showCodeSent(LoginGetCode loginGetCode) {
                 MineContract.ChangePhoneView changePhoneView = (MineContract.ChangePhoneView) MineBindPhonePresenter.this.getView();
-                changePhoneView.onCodeSent();
+                changePhoneView.startCountdown();
             }
         });
 

@@ -32,7 +32,7 @@ public class MineCashPresenter extends BasePresenter2 {
     }
 
     @Override
-    public void init() {
+    public void onStart() {
         Bundle arguments = getView().getArguments();
         view = (MineContract.MineCashView) getView();
         if (arguments != null) {
@@ -58,7 +58,7 @@ public class MineCashPresenter extends BasePresenter2 {
 
             protected void showLoanRate(MineLoanRate mineLoanRate) {
                 MineContract.MineCashView cashView = (MineContract.MineCashView) MineCashPresenter.this.getView();
-                cashView.showLoanRate(leftIncome, mineLoanRate.getData().getLOANRATE());
+                cashView.setServiceChargeNotice(leftIncome, mineLoanRate.getData().getLOANRATE());
             }
         });
     }
@@ -84,7 +84,7 @@ public class MineCashPresenter extends BasePresenter2 {
                     cashView.showBankCard(bankCardBeen.get(0));
                     hasBankCard = true;
                 } else {
-                    cashView.showEmptyBankCard();
+                    cashView.showNoBankCard();
                 }
             }
         });
@@ -96,9 +96,9 @@ public class MineCashPresenter extends BasePresenter2 {
      */
     public void updateBankCardState() {
         if (hasBankCard) {
-            ((MineContract.MineCashView) getView()).onBankCardBound();
+            ((MineContract.MineCashView) getView()).startSelectBankCard();
         } else {
-            ((MineContract.MineCashView) getView()).onBankCardUnbound();
+            ((MineContract.MineCashView) getView()).startBindBankCard();
         }
     }
 
@@ -127,7 +127,7 @@ public class MineCashPresenter extends BasePresenter2 {
 
             protected void showCashResult(MineCashToBankCard mineCashToBankCard) {
                 MineCashToBankCard.MineCashBankBean cashBean = mineCashToBankCard.getData();
-                ((MineContract.MineCashView) MineCashPresenter.this.getView()).showCashResult(cashBean.getINCOME(), cashBean.getREALINCOME());
+                ((MineContract.MineCashView) MineCashPresenter.this.getView()).showLoanSuccessDialog(cashBean.getINCOME(), cashBean.getREALINCOME());
             }
         });
 
@@ -135,7 +135,7 @@ public class MineCashPresenter extends BasePresenter2 {
     }
 
     public void hideLoading() {
-        ((MineContract.MineCashView) getView()).hideLoading();
+        ((MineContract.MineCashView) getView()).finishPage();
     }
 
     /**
@@ -147,7 +147,7 @@ public class MineCashPresenter extends BasePresenter2 {
             double cashMoney = Double.parseDouble(cash);
             double leftMoney = Double.parseDouble(leftIncome);
             if (cashMoney > leftMoney) {
-                view.showAmountExceeded(leftIncome);
+                view.onCashExceedsMax(leftIncome);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -159,6 +159,6 @@ public class MineCashPresenter extends BasePresenter2 {
      * empty.
      */
     public void setSubmitEnabled(String cash, String pwd) {
-        view.setSubmitEnabled(!TextUtils.isEmpty(cash) && !TextUtils.isEmpty(pwd));
+        view.setConfirmEnabled(!TextUtils.isEmpty(cash) && !TextUtils.isEmpty(pwd));
     }
 }

@@ -24,18 +24,15 @@ public interface MineContract
 {
     interface AccountSettingView
     {
-        /**
-         * Avatar and qq arrive together in one call.
-         */
-        void showResult(String avatar, String qq);
-        void showTip(String tip);
-        void showAccount(String account);
-        void showMessage(String msg);
+        void showPhoneNum(String phoneNum);
+        void showMyNumber(String myNumber);
+        void showCacheSize(String cacheSize);
+        void showWxInfo(String wxName, String headUrl);
     }
 
     interface ChangePhoneView
     {
-        void onPhoneChanged();
+        void startCountdown();
     }
 
     interface AddressListView
@@ -74,131 +71,113 @@ public interface MineContract
 
     interface MineQuestionView
     {
-        void showQuestions(List<MineQuestionList.QuestionBean> questions);
-        void setLoading(boolean isRefresh);
-        void appendQuestions(List<MineQuestionList.QuestionBean> questions);
+        void showQuestions(List<MineQuestionList.QuestionBean> list);
+        void appendQuestions(List<MineQuestionList.QuestionBean> list);
+        void finishLoading(boolean isLoadMore);
     }
 
     interface MineDepositPwdView
     {
-        void showError(String msg);
-        void showTip(String tip);
-        void onSuccess();
-        void onComplete();
+        void startCountDown();
+        void showPhone(String phone);
+        void setTitle(String title);
+        void showNotice();
     }
 
 
     interface MineLiveView
     {
-        void onLiveStart();
-        void showLiveUrl(String url);
+        void showVipLevel(String levelName);
+        void onActivationSuccess();
     }
 
     interface FavoriteMerchandiseView
     {
-        void showCount(int count);
-        void showMerchandise(List<MineFavoriteMerchandise.MerchandiseBean> merchandise);
-        void setLoading(boolean isRefresh);
-        void appendMerchandise(List<MineFavoriteMerchandise.MerchandiseBean> merchandise);
+        void showList(List<MineFavoriteMerchandise.MerchandiseBean> merchandiseBeens);
+        void removeItem(int position);
+        void appendList(List<MineFavoriteMerchandise.MerchandiseBean> merchandiseBeens);
+        void finishLoad(boolean isLoadMore);
     }
 
 
     interface FavoriteMaterialView
     {
-        void showCount(int count);
-        void showMaterials(List<MineFavoriteMaterial.FavoriteMaterialBean> materials);
-        void setLoading(boolean isRefresh);
-        void appendMaterials(List<MineFavoriteMaterial.FavoriteMaterialBean> materials);
+        void showList(List<MineFavoriteMaterial.FavoriteMaterialBean> favoriteMaterialBeens);
+        void removeItem(int pos);
+        void appendList(List<MineFavoriteMaterial.FavoriteMaterialBean> favoriteMaterialBeens);
+        void finishLoad(boolean isLoadMore);
     }
 
     interface CouponUseView
     {
-        /**
-         * CouponUseView, CouponUnuseView and UnUseCouponView have the same calls but remain
-         * distinct types.
-         */
-        void showCoupons(List<MineUnuseCoupon.UnUseCouponBean> coupons);
-        void setLoading(boolean isRefresh);
-        void appendCoupons(List<MineUnuseCoupon.UnUseCouponBean> coupons);
+        void showCoupons(List<MineUnuseCoupon.UnUseCouponBean> unUseCouponBeans);
+        void appendCoupons(List<MineUnuseCoupon.UnUseCouponBean> unUseCouponBeans);
+        void finishLoading(boolean isLoadingMore);
     }
 
     interface CouponUnuseView
     {
-        void showCoupons(List<MineUnuseCoupon.UnUseCouponBean> coupons);
-        void setLoading(boolean isRefresh);
-        void appendCoupons(List<MineUnuseCoupon.UnUseCouponBean> coupons);
+        void showCoupons(List<MineUnuseCoupon.UnUseCouponBean> unUseCouponBeans);
+        void appendCoupons(List<MineUnuseCoupon.UnUseCouponBean> unUseCouponBeans);
+        void finishLoading(boolean isLoadingMore);
     }
 
     interface OrderTabView
     {
-        void resetTabs();
-        void showEmpty();
-        void onTabSelected();
+        void switchToUnpayTab();
+        void switchToSendedTab();
+        void switchToUnsendTab();
     }
 
     interface OrderListView
     {
-        void showOrders(List<MineOrderList.OrderBean> orders);
-        void setLoading(boolean isRefresh);
-        void appendOrders(List<MineOrderList.OrderBean> orders);
+        void setOrderList(List<MineOrderList.OrderBean> orderList);
+        void addOrderList(List<MineOrderList.OrderBean> orderList);
+        void finishLoading(boolean isLoadMore);
     }
 
     interface OrderDetailView
     {
-        /**
-         * Clears the shown fields, separately from the per-field show calls.
-         */
-        void clearDetail();
-
-        void showError(String msg);
-        void setLoading(boolean isRefresh);
-        void setCancelable(boolean cancelable);
-        void showStatusText(String statusText);
-        void showOrderId(String orderId);
-        void showCreateTime(String createTime);
-        void showPayTime(String payTime);
-        void showShipTime(String shipTime);
-        void showTotal(String total);
-        void showFreight(String freight);
-        void showDiscount(String discount);
-        void showAddress(String address);
-        void showReceiver(String receiver);
-        void showPhone(String phone);
-        void showRemark(String remark);
-        void showCardInfos(List<MineOrderDetail.MineOrderDetailBean.CARDINFOBean> cardInfos);
-        void showExpress(String express);
-        void showExpressNo(String expressNo);
-        void showPayType(String type);
-        /**
-         * Gets the raw int status, alongside the text from showStatusText.
-         */
-        void showStatus(int status);
+        void setOrderTypeIcon(int resId);
+        void setOrderTypeDes(String type);
+        void setConsigneeName(String name);
+        void setConsigneePhone(String phone);
+        void setConsigneeAddress(String address);
+        void setOrderNumber(String payNo);
+        void setOrderTime(String time);
+        void setPayType(String type);
+        void setBuyerMessage(String message);
+        void setOrderAmount(String amount);
+        void setOrderCoupons(String coupons);
+        void setTodo(String todo);
+        void setCancelVisible(boolean visible);
+        void setBottomVisible(boolean visible);
+        void setCommodities(List<MineOrderDetail.MineOrderDetailBean.CARDINFOBean> cardinfoBeans);
+        void setCommodityNumber(String number);
+        void setCommodityMoney(String money);
+        void closePage();
+        void setYunFeiMoney(String money);
+        void setVipMoney(String money);
+        void setNeedPayMoney(String money);
     }
 
     interface MineCashView
     {
-        void clearInput();
-
-        void showBankCard(MineBankCard.MineBankCardBean bankCard);
-        void showError(String msg);
-        /**
-         * Total and cur are passed as preformatted strings, both here and in showBalance.
-         */
-        void showCashResult(String total, String cur);
-        void setLoading(boolean isRefresh);
-        void showBalance(String total, String cur);
-        /**
-         * Success and failure are reported separately, and onCashFinished is its own call.
-         */
-        void onCashSuccess();
-        void onCashFailed();
-        void onCashFinished();
+        void setServiceChargeNotice(String money, String serviceCharge);
+        void showBankCard(MineBankCard.MineBankCardBean mineBankCard);
+        void showNoBankCard();
+        void startSelectBankCard();
+        void startBindBankCard();
+        void finishPage();
+        void showLoanSuccessDialog(String cashAmount, String money);
+        void setConfirmEnabled(boolean isEnable);
+        void onCashExceedsMax(String cashMax);
     }
 
     interface BankCardView
     {
-        void showCard(MineBankCard.MineBankCardBean bankCardBean);
-        void showCards(List<MineBankCard.MineBankCardBean> cards);
+        void showBankCards(List<MineBankCard.MineBankCardBean> dataList);
+        void returnBankCard(MineBankCard.MineBankCardBean item);
     }
 
     interface BankCardListView
@@ -210,11 +189,11 @@ public interface MineContract
 
     interface MineBankCardView
     {
-        void clearBankCard();
-        void showBankCard(MineGetBankCard.MineGetBankCardBean bankCard);
-        void showError(String msg);
-        void showCardInfo(String cardNumber, String realName);
-        void setLoading(boolean isRefresh);
+        void onSaveSuccess();
+        void showBankCard(MineGetBankCard.MineGetBankCardBean bean);
+        void showCardPhone(String phone);
+        void setEditMode(boolean edit);
+        void showProvinceCity(String province, String city);
     }
 
     interface MineSettingView
@@ -241,35 +220,31 @@ public interface MineContract
 
     interface LoanTransferView
     {
-        void showLoanAmount(String loanAmount);
-        void showError(String msg);
-        void setLoading(boolean isRefresh);
-        void onLoanSuccess();
+        void showMaxForwardMoney(String totalMoney);
+        void onMoneyOverMax(String canForwardMoney);
+        void setConfirmEnabled(boolean enable);
+        void onForwardSuccess();
     }
 
     interface VoucherTransferView
     {
-        void showVoucher(String voucher);
-        void showError(String msg);
-        void setLoading(boolean isRefresh);
+        void showBalance(String balance);
+        void showExceedsBalance(String balance);
+        void setConfirmEnabled(boolean isEnabled);
         void onTransferSuccess();
     }
 
     interface WxBindView
     {
-        void onBindFinished();
-        void showError(String msg);
+        void showAvatar(String avatar);
+        void startCountDown();
     }
 
     interface MineIncomeView
     {
-        /**
-         * Takes List<Object>, so the summary may mix item types. appendRecords takes only
-         * IncomeRecordBean.
-         */
-        void showSummary(List<Object> summary);
-        void setLoading(boolean isRefresh);
+        void showItems(List<Object> items);
         void appendRecords(List<MineIncomeRecord.IncomeRecordBean> records);
+        void finishLoading(boolean isLoadMore);
     }
 
     interface MineWithdrawView
@@ -286,58 +261,44 @@ public interface MineContract
 
     interface OrderConfirmView
     {
-        /**
-         * A boxed Boolean, so null can be passed as well as true or false.
-         */
-        void setChecked(Boolean checked);
-        /**
-         * Lets the caller read the order id from the view.
-         */
-        String getOrderId();
-
-        void showError(String msg);
-        void setLoading(boolean isRefresh);
-        void showTitle(String title);
-        void showPic(String pic);
-        void showNumber(String number);
-        void showType(String type);
-        void showSalePrice(String salePrice);
-        void showPrice(String price);
-        void showOriginalPrice(String originalPrice);
-        void showDiscount(String discount);
-        void showRemark(String remark);
-        void showCardInfos(List<MineOrderInfo.MineOrderInfoBean.CARDINFOBean> cardInfos);
+        void setConsigneeName(String name);
+        void setConsigneeAddress(String address);
+        void setConsigneePhone(String phone);
+        void setCommodityNumber(String number);
+        void setCommodityMoney(String price);
+        void setExpressPrice(String price);
+        void setCoupon(String price);
+        void setPayPrice(String price);
+        void setCommodityList(List<MineOrderInfo.MineOrderInfoBean.CARDINFOBean> data);
+        void setAddressVisible(boolean hasData);
+        void setCouponHighlighted(String count);
+        String getBuyerMessage();
+        void setCouponClickable(Boolean isClick);
+        void setCommitOrderDes(String des);
     }
 
     interface CarOrderView
     {
-        /**
-         * Also a boxed Boolean that accepts null.
-         */
-        void setSelected(Boolean selected);
-        String getOrderNumber();
-
-        void showError(String msg);
-        void setLoading(boolean isRefresh);
-        void showTitle(String title);
-        void showPic(String pic);
-        void showNumber(String number);
-        void showType(String type);
-        void showSalePrice(String salePrice);
-        void showPrice(String price);
-        void showOriginalPrice(String originalPrice);
-        void showDiscount(String discount);
-        void showRemark(String remark);
-        void showItems(List<MineCarOrderInfo.CarOrderInfoBean.CardItem> items);
+        void setConsigneeName(String name);
+        void setConsigneeAddress(String address);
+        void setConsigneePhone(String phone);
+        void setCommodityNumber(String amount);
+        void setCommodityMoney(String prirce);
+        void setExpressPrice(String price);
+        void setCoupon(String coupon);
+        void setPayPrice(String payPrice);
+        void setCommodityList(List<MineCarOrderInfo.CarOrderInfoBean.CardItem> detail);
+        void setHasAddress(boolean isHasAddress);
+        String getMessage();
+        void setCouponHighlighted(String price);
+        void setCouponClickable(Boolean isClickable);
+        void setCommitOrderDes(String str);
     }
 
     interface OrderLogisticView
     {
-        void showTraces(List<MineOrderFragmentLogistic.LogisticBean.TracesBean> traces);
-        /**
-         * The express number comes before the express name.
-         */
-        void showExpress(String expressNo, String expressName);
+        void showTraces(List<MineOrderFragmentLogistic.LogisticBean.TracesBean> list);
+        void showOrderNumber(String num, String type);
     }
 
     interface MineWithdrawDetailView
@@ -351,21 +312,85 @@ public interface MineContract
 
     interface MyFansView
     {
-        void showError(String msg);
-        void showFans(List<MyFans.MyFansBean.RECORDSBean> mFans);
-        void setLoading(boolean isRefresh);
-        /**
-         * The total is passed as a String.
-         */
-        void showTotal(String total);
-        void appendFans(List<MyFans.MyFansBean.RECORDSBean> newFans);
+        void showSaleTotal(String totalSale);
+        void showFans(List<MyFans.MyFansBean.RECORDSBean> fansList);
+        void showMoreFans(List<MyFans.MyFansBean.RECORDSBean> moreFansList);
+        void finishLoading(boolean load);
+        void showSectionTitle(String sectionTitle);
     }
 
 
     interface UnUseCouponView
     {
-        void showCoupons(List<MineUnuseCoupon.UnUseCouponBean> coupons);
-        void setLoading(boolean isRefresh);
-        void appendCoupons(List<MineUnuseCoupon.UnUseCouponBean> currentPages);
+        void showCoupons(List<MineUnuseCoupon.UnUseCouponBean> bean);
+        void appendCoupons(List<MineUnuseCoupon.UnUseCouponBean> bean);
+        void finishLoading(boolean bool);
+    }
+
+    interface MinePayView
+    {
+        void showPayMoney(String money);
+        void showIncome(String money);
+        void setIncomeEnabled(boolean isEnable);
+        void gotoOrderList();
+    }
+
+    interface MineView
+    {
+        void showUserInfo(String avatarUrl, String nickName, String levelName, String totalConsumption);
+        void showUnPayCount(int count);
+        void showUnSendGoodsCount(int count);
+        void showSendedGoodsCount(int count);
+    }
+
+    interface PersonInfoView
+    {
+        void showHeadIcon(String imgUrl);
+        void showSex(String sex);
+        void showAddress(String address);
+        void showName(String name);
+        void showBirth(String birth);
+    }
+
+    interface WeChatBindView
+    {
+        void showBindState(boolean isBinding);
+        void showWeChatAvatar(String url);
+        void showNotice(String loginName);
+    }
+
+    interface AddressView
+    {
+        void showAddresses(List<MineAddressList.DataBean> dataList);
+        void appendAddresses(List<MineAddressList.DataBean> dataList);
+        void finishLoading(boolean isSuccess);
+        List<MineAddressList.DataBean> getAddresses();
+        void refreshAddresses();
+    }
+
+    interface BankCardView2
+    {
+        void showBankCards(List<MineBankCard.MineBankCardBean> bean);
+        void onBankCardSelected(MineBankCard.MineBankCardBean model);
+    }
+
+    interface AboutUsView
+    {
+        void showPic(String pic);
+        void showName(String name);
+        void showMobile(String mobile);
+    }
+
+    interface AddressEditView
+    {
+        void setTitle(String title);
+        void setName(String name);
+        void setPhone(String phone);
+        void setDetail(String detail);
+        void showRegion(String region);
+        void showDefaultRegion(String region);
+        void showLoading();
+        void hideLoading();
+        void finishEdit();
     }
 }

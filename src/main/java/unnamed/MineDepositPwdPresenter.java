@@ -20,12 +20,12 @@ public class MineDepositPwdPresenter extends BasePresenter2 {
 
     private MineContract.MineDepositPwdView view;
     /**
-     * Kept so that requestCode and verifyCode follow the same flow that init chose.
+     * Kept so that requestCode and verifyCode follow the same flow that onStart chose.
      */
     private Bundle arguments;
 
     @Override
-    public void init() {
+    public void onStart() {
         view = (MineContract.MineDepositPwdView) getView();
         // With no cached login nothing is shown and arguments stays null, so later calls take the
         // withdrawal-password branch.
@@ -34,7 +34,7 @@ public class MineDepositPwdPresenter extends BasePresenter2 {
             arguments = getView().getArguments();
             if (arguments != null) {
                 view.setTitle(getView().getContext().getString(R.string.change_mobile_phoen_number));
-                view.showChangePhoneMode();
+                view.showNotice();
             } else {
                 view.setTitle(getView().getContext().getString(R.string.withdrawal_password));
             }
@@ -70,7 +70,7 @@ public class MineDepositPwdPresenter extends BasePresenter2 {
 
                 protected void showCodeSent(LoginGetCode loginGetCode) {
                     MineContract.MineDepositPwdView depositPwdView = (MineContract.MineDepositPwdView) MineDepositPwdPresenter.this.getView();
-                    depositPwdView.onCodeSent();
+                    depositPwdView.startCountDown();
                 }
             });
         }

@@ -7,7 +7,7 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineDepositPwdResetRequest;
 
 public class MineDepositPwdResetPresenter extends BasePresenter2 {
     @Override
-    public void init() {
+    public void onStart() {
 
     }
 

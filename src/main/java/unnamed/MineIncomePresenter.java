@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -35,7 +37,7 @@ public class MineIncomePresenter extends BasePresenter2 {
     private String source;
 
     @Override
-    public void init() {
+    public void onStart() {
     }
 
 
@@ -93,7 +95,7 @@ public class MineIncomePresenter extends BasePresenter2 {
                     view.appendRecords(mineIncomeRecord.getData());
                 } else {
                     records.addAll(mineIncomeRecord.getData());
-                    view.showRecords(records);
+                    view.showItems(records);
                 }
 
                 view.finishLoading(loadMore);
@@ -154,7 +156,7 @@ public class MineIncomePresenter extends BasePresenter2 {
 
             MineIncomeTask incomeTask = new MineIncomeTask();
 
-            incomeTask.execute(mineIncomeRequest).subscribe(new ApiCallback<MineIncome>() {
+            incomeTask.execute(mineIncomeRequest).subscribe(new Consumer<MineIncome>() {
                 @Override
                 public void accept(MineIncome mineIncome) throws Exception {
                     // The summary is stored before loadRecords runs, so the fresh list starts with

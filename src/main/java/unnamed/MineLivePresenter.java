@@ -10,12 +10,12 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineSubmitLiveRequest;
 
 public class MineLivePresenter extends BasePresenter2 {
     @Override
-    public void init() {
+    public void onStart() {
         // Requires arguments holding a CHECK_LIVE parcelable, which supplies the level name.
         Bundle arguments = getView().getArguments();
         MineCheckLive.CheckLiveBean checkLiveBean = arguments.getParcelable("CHECK_LIVE");
         MineContract.MineLiveView mineLiveView = (MineContract.MineLiveView) getView();
-        mineLiveView.showLevelName(checkLiveBean.getLEVELNAME());
+        mineLiveView.showVipLevel(checkLiveBean.getLEVELNAME());
     }
 
     public void submitLive(final String phone) {
@@ -43,7 +43,7 @@ public class MineLivePresenter extends BasePresenter2 {
                             break;
                         case "7":
                             ToastUtils.showToast(MineLivePresenter.this.getView().getContext(),MineLivePresenter.this.getView().getContext().getString(R.string.you_member_is_full));
-                            ((MineContract.MineLiveView) MineLivePresenter.this.getView()).onMemberFull();
+                            ((MineContract.MineLiveView) MineLivePresenter.this.getView()).onActivationSuccess();
                             break;
                     }
                     return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.mvpframe.base.BaseApplication;
 import android.os.Bundle;
 import android.text.Html;
@@ -23,31 +25,31 @@ public class MinePayPresenter extends BasePresenter {
     private ConfirmOutPayDialog confirmOutPayDialog;
 
     @Override
-    public void start() {
+    public void onStart() {
         Bundle bundle = getView().getArguments();
         if (bundle != null) {
             String real = (String) bundle.get("REAL_PAY");
             view = (MineContract.MinePayView) getView();
-            view.setAmount(Html.fromHtml("&yen") + " " + real);
+            view.showPayMoney(Html.fromHtml("&yen") + " " + real);
             yuyueId = (String) bundle.get("YUYUE_ID");
         }
         MineIncomeRequest request = new MineIncomeRequest();
-        MineIncomeApi api = new MineIncomeApi();
-        api.execute(request).subscribe(new ApiCallback<MineIncome>() {
+        MineIncomeTask api = new MineIncomeTask();
+        api.execute(request).subscribe(new Consumer<MineIncome>() {
 
             @Override
-            public void onSuccess(MineIncome data) throws Exception {
+            public void accept(MineIncome data) throws Exception {
                 String balance = data.getData().getEACCOUNTINCOME();
-                view.setBalance(balance);
+                view.showIncome(balance);
                 double b = Double.parseDouble(balance);
-                view.setCanPay(b > 0);
+                view.setIncomeEnabled(b > 0);
             }
         });
     }
 
     public void pay() {
         if (payType == 0) {
-            ToastUtil.showToast(getView().getContext(), getView().getContext().getString(R.string.please_select_pay_type));
+            ToastUtils.showToast(getView().getContext(), getView().getContext().getString(R.string.please_select_pay_type));
         } else if (payType == 1) {
             payWithWeixin();
         } else {
@@ -64,11 +66,11 @@ public class MinePayPresenter extends BasePresenter {
         request.setPAYMETHOD("weixin");
         request.setPAYWAY("Android");
         request.setYUYUE_ID(yuyueId);
-        MinePayApi api = new MinePayApi();
-        api.execute(request).subscribe(new ApiObserver(new ApiObserver.ApiErrorListener() {
+        MinePayTask api = new MinePayTask();
+        api.execute(request).subscribe(new CommonConsumer(new CommonConsumer.ApiErrorListener() {
             @Override
             public boolean onApiError(ApiError error) {
-                ToastUtil.showToast(getView().getContext(), error.getErrorMessage());
+                ToastUtils.showToast(getView().getContext(), error.getErrorMessage());
                 return true;
             }
         }) {
@@ -101,16 +103,16 @@ public class MinePayPresenter extends BasePresenter {
         });
     }
 
-    public void payWithAccount(String password) {
+    public void payWithPassword(String password) {
         MinePayRequest request = new MinePayRequest();
         request.setPAYMETHOD("eaccount");
         request.setPAYWAY("Android");
         request.setYUYUE_ID(yuyueId);
-        MinePayApi api = new MinePayApi();
-        api.execute(request).subscribe(new ApiObserver(new ApiObserver.ApiErrorListener() {
+        MinePayTask api = new MinePayTask();
+        api.execute(request).subscribe(new CommonConsumer(new CommonConsumer.ApiErrorListener() {
             @Override
             public boolean onApiError(ApiError error) {
-                ToastUtil.showToast(getView().getContext(), error.getErrorMessage());
+                ToastUtils.showToast(getView().getContext(), error.getErrorMessage());
                 return true;
             }
         }) {
@@ -121,12 +123,12 @@ public class MinePayPresenter extends BasePresenter {
             }
 
             protected void handleResult(MinePay payResult) {
-                view.paySuccess();
+                view.gotoOrderList();
             }
         });
     }
 
-    public void showConfirmDialog() {
+    public void back() {
         MineContract.MinePayView view = (MineContract.MinePayView) getView();
         confirmOutPayDialog = new ConfirmOutPayDialog();
         confirmOutPayDialog.show(((MinePayActivity)view).getSupportFragmentManager(), null);
@@ -135,11 +137,11 @@ public class MinePayPresenter extends BasePresenter {
 
     public void goToOrderList() {
         MineContract.MinePayView view = (MineContract.MinePayView) getView();
-        Navigator.startActivity(getView().getContext(), MineOrderListActivity.class);
+        ActivityNavigator.startActivity(getView().getContext(), MineOrderListActivity.class);
         ((MinePayActivity)view).finish();
     }
 
-    public void setPayType(boolean isChecked, int type) {
+    public void selectPayType(boolean isChecked, int type) {
         if (isChecked) {
             payType = type;
         } else {

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import com.cfw.girlsmall.R;
+import com.mobile.mall.moduleImpl.home.QRCodeActivity;
 import com.mobile.mall.moduleImpl.login.UnLoginActivity;
 import com.mobile.mall.moduleImpl.login.useCase.LoginRegiste;
 import com.mobile.mall.moduleImpl.mine.AboutUsActivity;
@@ -25,42 +26,42 @@ public class MinePresenter extends BasePresenter {
     private MineContract.MineView view;
 
     @Override
-    public void start() {
+    public void onStart() {
         view = (MineContract.MineView) getView();
     }
 
-    public void openAddress() {
-        Navigator.startActivity(getView().getContext(), MineAddressActivity.class);
+    public void openReceivingAddress() {
+        ActivityNavigator.startActivity(getView().getContext(), MineAddressActivity.class);
     }
 
     public void openAccountSettings() {
-        Navigator.startActivity(getView().getContext(), MineAccountSettingActivity.class);
+        ActivityNavigator.startActivity(getView().getContext(), MineAccountSettingActivity.class);
     }
 
-    public void openAbout() {
-        Navigator.startActivity(getView().getContext(), AboutUsActivity.class, false);
+    public void openAboutUs() {
+        ActivityNavigator.startActivity(getView().getContext(), AboutUsActivity.class, false);
 
     }
 
-    public void openQuestion() {
-        Navigator.startActivity(getView().getContext(), QuestionActivity.class, false);
+    public void openFaq() {
+        ActivityNavigator.startActivity(getView().getContext(), QuestionActivity.class, false);
     }
 
-    public void openFavorite() {
-        Navigator.startActivity(getView().getContext(), MyFavoriteActivtiy.class);
+    public void openMyCollection() {
+        ActivityNavigator.startActivity(getView().getContext(), MyFavoriteActivtiy.class);
     }
 
-    public void openMember() {
-        LoginRegiste loginInfo = UserManager.getLoginInfo();
+    public void openActivatingMember() {
+        LoginRegiste loginInfo = LoginSession.getLoginInfo();
         if (loginInfo == null) {
-            Navigator.startActivity(getView().getContext(), UnLoginActivity.class);
+            ActivityNavigator.startActivity(getView().getContext(), UnLoginActivity.class);
         } else {
             com.mobile.mall.moduleImpl.login.useCase.LoginRegiste.UserBean userBean = loginInfo.getUserBeans();
             MineCheckLiveRequest request = new MineCheckLiveRequest();
             request.setAPPUSER_ID(userBean.getAppuserId());
             request.setONLINE_ID(userBean.getOnlineId());
-            MineCheckLiveApi api = new MineCheckLiveApi();
-            api.execute(request).subscribe(new ApiObserver() {
+            CheckLiveLoader api = new CheckLiveLoader();
+            api.execute(request).subscribe(new CommonConsumer() {
 
                 @Override
                 protected void handleData(Object data) {
@@ -70,52 +71,52 @@ public class MinePresenter extends BasePresenter {
 
                 protected void handleResult(MineCheckLive payResult) {
                     if (payResult.getData().getLEFTNUM() == 0) {
-                        ToastUtil.showToast(getView().getContext(), getView().getContext().getString(R.string.members_you_can_activate_is_zero));
+                        ToastUtils.showToast(getView().getContext(), getView().getContext().getString(R.string.members_you_can_activate_is_zero));
                     } else {
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("CHECK_LIVE", payResult.getData());
-                        Navigator.startActivity(getView().getContext(), MineMemberActivity.class, bundle);
+                        ActivityNavigator.startActivity(getView().getContext(), MineMemberActivity.class, bundle);
                     }
                 }
             });
         }
     }
 
-    public void openCoupon() {
-        Navigator.startActivity(getView().getContext(), MineCouponActivity.class);
+    public void openMyCoupon() {
+        ActivityNavigator.startActivity(getView().getContext(), MineCouponActivity.class);
     }
 
-    public void openWallet() {
-        Navigator.startActivity(getView().getContext(), MineMyWalletActivity.class);
+    public void openMyWallet() {
+        ActivityNavigator.startActivity(getView().getContext(), MineMyWalletActivity.class);
     }
 
-    public void openOrders() {
-        Navigator.startActivity(getView().getContext(), MineOrderListActivity.class);
+    public void openMyOrder() {
+        ActivityNavigator.startActivity(getView().getContext(), MineOrderListActivity.class);
     }
 
-    public void openPaidOrders() {
+    public void openUnPay() {
         Bundle bundle = new Bundle();
         bundle.putString("ORDERID", "1");
-        Navigator.startActivity(getView().getContext(), MineOrderListActivity.class, bundle);
+        ActivityNavigator.startActivity(getView().getContext(), MineOrderListActivity.class, bundle);
     }
 
-    public void openShippedOrders() {
+    public void openUnSendGoods() {
         Bundle bundle = new Bundle();
         bundle.putString("ORDERID", "2");
-        Navigator.startActivity(getView().getContext(), MineOrderListActivity.class, bundle);
+        ActivityNavigator.startActivity(getView().getContext(), MineOrderListActivity.class, bundle);
     }
 
-    public void openCompletedOrders() {
+    public void openSendedGoods() {
         Bundle bundle = new Bundle();
         bundle.putString("ORDERID", "3");
-        Navigator.startActivity(getView().getContext(), MineOrderListActivity.class, bundle);
+        ActivityNavigator.startActivity(getView().getContext(), MineOrderListActivity.class, bundle);
     }
 
     public void loadUserInfo() {
-        if (UserManager.getLoginInfo() != null) {
+        if (LoginSession.getLoginInfo() != null) {
             MineShowUserInfoRequest request = new MineShowUserInfoRequest();
-            MineShowUserInfoApi api = new MineShowUserInfoApi();
-            api.execute(request).subscribe(new ApiObserver() {
+            MineShowUserInfoTask api = new MineShowUserInfoTask();
+            api.execute(request).subscribe(new CommonConsumer() {
 
                 @Override
                 protected void handleData(Object data) {
@@ -132,17 +133,17 @@ public class MinePresenter extends BasePresenter {
                         switch (state) {
                             case 1:
                                 if (num > 0) {
-                                    view.setPendingCount(num);
+                                    view.showUnPayCount(num);
                                 }
                                 break;
                             case 3:
                                 if (num > 0) {
-                                    view.setShippedCount(num);
+                                    view.showUnSendGoodsCount(num);
                                 }
                                 break;
                             case 4:
                                 if (num > 0) {
-                                    view.setCompletedCount(num);
+                                    view.showSendedGoodsCount(num);
                                 }
                                 break;
                             default:
@@ -156,12 +157,16 @@ public class MinePresenter extends BasePresenter {
     }
 
     public void requireLogin() {
-        if (!UserManager.checkLogin(getView().getContext())) {
+        if (LoginSession.checkLogin(getView().getContext())) {
             LoginNavigator.navigateToLogin(getView().getContext());
         }
     }
 
-    public void openFans() {
-        Navigator.startActivity(getView().getContext(), MyFansActivity.class);
+    public void openMyFans() {
+        ActivityNavigator.startActivity(getView().getContext(), MyFansActivity.class);
+    }
+
+    public void openSharingRecommendation() {
+        ActivityNavigator.startActivity(getView().getContext(), QRCodeActivity.class);
     }
 }

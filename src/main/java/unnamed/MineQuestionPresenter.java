@@ -4,14 +4,14 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineQuestionList;
 import com.mobile.mall.moduleImpl.mine.usecase.MineQuestionRequest;
 
 /**
- * Loads the question list page by page, starting at page 1 when init runs.
+ * Loads the question list page by page, starting at page 1 when onStart runs.
  */
 public class MineQuestionPresenter extends BasePresenter2 {
     private MineContract.MineQuestionView view;
     private int page;
 
     @Override
-    public void init() {
+    public void onStart() {
         view = (MineContract.MineQuestionView) getView();
         loadQuestions(false);
     }
@@ -33,9 +33,9 @@ public class MineQuestionPresenter extends BasePresenter2 {
                 // Loading is marked finished before the list is set or extended.
                 view.finishLoading(loadMore);
                 if (loadMore) {
-                    view.addQuestions(list.getData());
+                    view.appendQuestions(list.getData());
                 } else {
-                    view.setQuestions(list.getData());
+                    view.showQuestions(list.getData());
                 }
             }
         });

@@ -11,7 +11,7 @@ public class MineUnusedCouponPresenter extends BasePresenter2 {
     private MineContract.CouponUnuseView view;
 
     @Override
-    public void init() {
+    public void onStart() {
         view = (MineContract.CouponUnuseView) getView();
         loadCoupons(false);
     }

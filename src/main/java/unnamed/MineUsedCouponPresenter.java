@@ -11,7 +11,7 @@ public class MineUsedCouponPresenter extends BasePresenter2 {
     private MineContract.CouponUseView view;
 
     @Override
-    public void init() {
+    public void onStart() {
         loadCoupons(false);
         view = (MineContract.CouponUseView) getView();
     }

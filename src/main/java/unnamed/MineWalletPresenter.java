@@ -9,7 +9,7 @@ import com.mobile.mall.moduleImpl.mine.MineDepositPwdCheckPhoneActivity;
  */
 public class MineWalletPresenter extends BasePresenter2 {
     @Override
-    public void init() {
+    public void onStart() {
 
     }
 

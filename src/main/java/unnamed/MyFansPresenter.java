@@ -35,7 +35,7 @@ public class MyFansPresenter extends BasePresenter2 {
     private int page = 1;
     private String level;
     @Override
-    public void init() {
+    public void onStart() {
         view = (MineContract.MyFansView) getView();
         loadTotalSales();
     }
@@ -57,7 +57,7 @@ public class MyFansPresenter extends BasePresenter2 {
 
                 protected void handleLevel(MyFansLevel level) {
                     MyFansLevel.MyFansLevelBean it = level.getData();
-                    view.setTotalSales(TextUtils.isEmpty(it.getTOTALSALE())?"0":it.getTOTALSALE());
+                    view.showSaleTotal(TextUtils.isEmpty(it.getTOTALSALE())?"0":it.getTOTALSALE());
                     levelTypes = it.getLEVELTYPE();
                     selectLevel(levelTypes.get(0));
                 }
@@ -85,9 +85,9 @@ public class MyFansPresenter extends BasePresenter2 {
                 protected void handleFans(MyFans myFans) {
                     MyFans.MyFansBean fans = myFans.getData();
                     if (isLoadMore) {
-                        view.addFans(fans.getRECORDS());
+                        view.showMoreFans(fans.getRECORDS());
                     } else {
-                        view.setFans(fans.getRECORDS());
+                        view.showFans(fans.getRECORDS());
                     }
                     view.finishLoading(isLoadMore);
                 }
@@ -114,7 +114,7 @@ public class MyFansPresenter extends BasePresenter2 {
                     // Stores the picked level, updates the label, closes the popup and reloads
                     // from page 1.
                     level = bean.getLEVEL();
-                    MyFansPresenter.this.view.setLevelName(bean.getLEVELNAME());
+                    MyFansPresenter.this.view.showSectionTitle(bean.getLEVELNAME());
                     popup.dismiss();
                     loadFans(false);
                 }
@@ -156,7 +156,7 @@ public class MyFansPresenter extends BasePresenter2 {
      * Sets the label and level, then reloads fans from page 1.
      */
     public void selectLevel(MyFansLevel.MyFansLevelBean.LEVELTYPEBean bean) {
-        view.setLevelName(bean.getLEVELNAME());
+        view.showSectionTitle(bean.getLEVELNAME());
         level = bean.getLEVEL();
         loadFans(false);
     }

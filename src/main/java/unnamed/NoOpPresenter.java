@@ -5,7 +5,7 @@ package unnamed;
  */
 public class NoOpPresenter extends BasePresenter2{
     @Override
-    public void load() {
+    public void onStart() {
 
     }
 }

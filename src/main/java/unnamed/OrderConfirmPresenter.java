@@ -43,7 +43,7 @@ public class OrderConfirmPresenter extends BasePresenter2{
     private MineOrderInfo.MineOrderInfoBean orderInfo;
 
     @Override
-    public void loadData() {
+    public void onStart() {
         Bundle orderBundle = getView().getArguments();
         // The arguments are read once and reused by loadCouponPrice to reprice with a coupon.
         cardinfoId = orderBundle.getString("CARDINFO_ID");
@@ -88,15 +88,15 @@ public class OrderConfirmPresenter extends BasePresenter2{
                  }else {
                      confirmView.setAddressVisible(false);
                  }
-                 confirmView.setItemCount(getView().getContext().getString(R.string.gongji)+orderInfo.getTOTALNUM()+getView().getContext().getString(R.string.count_items));
-                 confirmView.setTotalPrice(Html.fromHtml("&yen")+orderInfo.getTOTALPRICE());
+                 confirmView.setCommodityNumber(getView().getContext().getString(R.string.gongji)+orderInfo.getTOTALNUM()+getView().getContext().getString(R.string.count_items));
+                 confirmView.setCommodityMoney(Html.fromHtml("&yen")+orderInfo.getTOTALPRICE());
 
                  // A HASCONPON value above zero enables the coupon picker and its hint.
                  vipLevel = orderInfo.getHASCONPON();
-                 confirmView.setCouponHint(vipLevel > 0 ? getView().getContext().getString(R.string.has_can_use_coupons) : getView().getContext().getString(R.string.unhas_can_use_coupons));
-                 confirmView.setCouponEnabled(vipLevel>0 ? true :false);
-                 confirmView.setExpressFee(Html.fromHtml("&yen")+orderInfo.getREALEXPRESS());
-                 confirmView.setRealPay(Html.fromHtml("&yen")+orderInfo.getREALPAY());
+                 confirmView.setCoupon(vipLevel > 0 ? getView().getContext().getString(R.string.has_can_use_coupons) : getView().getContext().getString(R.string.unhas_can_use_coupons));
+                 confirmView.setCouponClickable(vipLevel>0 ? true :false);
+                 confirmView.setExpressPrice(Html.fromHtml("&yen")+orderInfo.getREALEXPRESS());
+                 confirmView.setPayPrice(Html.fromHtml("&yen")+orderInfo.getREALPAY());
                  // VIPCOUNT picks the real-pay label. For example, "7" gives 实付价格(7折)：.
                  setDiscountLabel(orderInfo.getVIPCOUNT());
 
@@ -104,7 +104,7 @@ public class OrderConfirmPresenter extends BasePresenter2{
                  // The view takes a list, so the single item is wrapped in a one-element list.
                  List<MineOrderInfo.MineOrderInfoBean.CARDINFOBean> cardinfoBeanList = new ArrayList<>();
                  cardinfoBeanList.add(cardinfo);
-                 confirmView.setGoodsList(cardinfoBeanList);
+                 confirmView.setCommodityList(cardinfoBeanList);
              }
          });
      }
@@ -146,7 +146,7 @@ public class OrderConfirmPresenter extends BasePresenter2{
              default:
                  discountLabel = "实付价格：";
          }
-         confirmView.setRealPayLabel(discountLabel);
+         confirmView.setCommitOrderDes(discountLabel);
      }
 
      /**
@@ -251,9 +251,9 @@ public class OrderConfirmPresenter extends BasePresenter2{
             }
             protected void showCouponPrice(MineYuyueCoupon coupon){
                 MineYuyueCoupon.MIneYuyueConponBean conponBean = coupon.getData();
-                confirmView.setRealPay(Html.fromHtml("&yen")+conponBean.getREALPAY());
+                confirmView.setPayPrice(Html.fromHtml("&yen")+conponBean.getREALPAY());
                 setDiscountLabel(conponBean.getVIPCOUNT());
-                confirmView.setCouponDiscount(Html.fromHtml("&yen")+conponBean.getCOUPONDISCOUNT());
+                confirmView.setCouponHighlighted(Html.fromHtml("&yen")+conponBean.getCOUPONDISCOUNT());
             }
         });
     }

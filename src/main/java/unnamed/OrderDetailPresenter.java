@@ -30,7 +30,7 @@ public class OrderDetailPresenter extends BasePresenter2{
     private String cardinfoId;
 
     @Override
-    public void loadData() {
+    public void onStart() {
         orderView = (MineContract.OrderDetailView) getView();
         // The order id comes from the "YU_ID" argument, which OrderListPresenter.openOrderDetail
         // puts in the bundle.
@@ -39,7 +39,7 @@ public class OrderDetailPresenter extends BasePresenter2{
         // Freight is set once here as zero. The detail load never sets it again. Html.fromHtml
         // turns the &yen entity into the currency sign, and the result is joined into a plain
         // String.
-        orderView.setFreight(Html.fromHtml("&yen")+" 0.00");
+        orderView.setYunFeiMoney(Html.fromHtml("&yen")+" 0.00");
     }
     private void loadOrderDetail(String yuyueId) {
         // Without login info no request is sent, so orderState stays null and the view keeps its
@@ -64,23 +64,23 @@ public class OrderDetailPresenter extends BasePresenter2{
                     orderView.setConsigneePhone(data.getCPHONE());
                     orderView.setConsigneeAddress(data.getADDRESS());
                     // The cancel button starts hidden, and only state "1" below shows it again.
-                    orderView.setCancelButtonVisible(false);
+                    orderView.setCancelVisible(false);
                     //卡券信息
                     List<MineOrderDetail.MineOrderDetailBean.CARDINFOBean> cardinfo = data.getCARDINFO();
 
                     // 支付单号
-                    orderView.setPayNo(data.getPAYNO());
+                    orderView.setOrderNumber(data.getPAYNO());
                     // 创建时间
-                    orderView.setCreateTime(data.getCREATETIME());
+                    orderView.setOrderTime(data.getCREATETIME());
                     orderView.setBuyerMessage(data.getBUYERMSG());
 
-                    orderView.setTotalPrice(Html.fromHtml("&yen")+data.getTOTAL_PRICE());
-                    orderView.setCouponDiscount(Html.fromHtml("&yen")+data.getCOUPON_DISCOUNT());
-                    orderView.setVipDiscount(Html.fromHtml("&yen")+data.getVIP_DISCOUNT());
-                    orderView.setRealPay(Html.fromHtml("&yen")+data.getREALPAY());
+                    orderView.setOrderAmount(Html.fromHtml("&yen")+data.getTOTAL_PRICE());
+                    orderView.setOrderCoupons(Html.fromHtml("&yen")+data.getCOUPON_DISCOUNT());
+                    orderView.setVipMoney(Html.fromHtml("&yen")+data.getVIP_DISCOUNT());
+                    orderView.setNeedPayMoney(Html.fromHtml("&yen")+data.getREALPAY());
 
                     List<MineOrderDetail.MineOrderDetailBean.CARDINFOBean> cardinfoBean = data.getCARDINFO();
-                    orderView.setGoodsList(cardinfoBean);
+                    orderView.setCommodities(cardinfoBean);
                     // Only the first item's id is kept, for "buy again". A null or empty list
                     // leaves cardinfoId as it was.
                     if (cardinfoBean!=null && cardinfoBean.size()>0){
@@ -88,27 +88,27 @@ public class OrderDetailPresenter extends BasePresenter2{
                         cardinfoId = cardinfobean.getCARDINFO_ID();
                     }
 
-                    orderView.setItemCount(getView().getContext().getString(R.string.gongji)+data.getCARDINFO().size()+getView().getContext().getString(R.string.count_items));
-                    orderView.setGoodsTotal(Html.fromHtml("&yen")+data.getTOTAL_PRICE());
+                    orderView.setCommodityNumber(getView().getContext().getString(R.string.gongji)+data.getCARDINFO().size()+getView().getContext().getString(R.string.count_items));
+                    orderView.setCommodityMoney(Html.fromHtml("&yen")+data.getTOTAL_PRICE());
 
-                    orderView.setTotalPrice(Html.fromHtml("&yen")+data.getREALPAY_REAL());
-                    orderView.setCouponDiscount(Html.fromHtml("&yen")+data.getCOUPON_DISCOUNT());
-                    orderView.setGoodsList(data.getCARDINFO());
-                    orderView.setItemCount(getView().getContext().getString(R.string.gongji)+data.getCARDINFO().size()+getView().getContext().getString(R.string.count_items));
-                    orderView.setGoodsTotal(Html.fromHtml("&yen")+data.getTOTAL_PRICE());
+                    orderView.setOrderAmount(Html.fromHtml("&yen")+data.getREALPAY_REAL());
+                    orderView.setOrderCoupons(Html.fromHtml("&yen")+data.getCOUPON_DISCOUNT());
+                    orderView.setCommodities(data.getCARDINFO());
+                    orderView.setCommodityNumber(getView().getContext().getString(R.string.gongji)+data.getCARDINFO().size()+getView().getContext().getString(R.string.count_items));
+                    orderView.setCommodityMoney(Html.fromHtml("&yen")+data.getTOTAL_PRICE());
 
                     //总价
-                    orderView.setTotalPrice(Html.fromHtml("&yen")+data.getTOTAL_PRICE());
+                    orderView.setOrderAmount(Html.fromHtml("&yen")+data.getTOTAL_PRICE());
                     //优惠
-                    orderView.setCouponDiscount(Html.fromHtml("&yen")+data.getCOUPON_DISCOUNT());
+                    orderView.setOrderCoupons(Html.fromHtml("&yen")+data.getCOUPON_DISCOUNT());
 
-                    orderView.setGoodsList(cardinfo);
+                    orderView.setCommodities(cardinfo);
                     if (cardinfo!=null && cardinfo.size()>0){
                         MineOrderDetail.MineOrderDetailBean.CARDINFOBean cardinfobean = cardinfo.get(0);
                         cardinfoId = cardinfobean.getCARDINFO_ID();
                     }
-                    orderView.setItemCount(getView().getContext().getString(R.string.gongji)+data.getCARDINFO().size()+getView().getContext().getString(R.string.count_items));
-                    orderView.setGoodsTotal(Html.fromHtml("&yen")+data.getTOTAL_PRICE());
+                    orderView.setCommodityNumber(getView().getContext().getString(R.string.gongji)+data.getCARDINFO().size()+getView().getContext().getString(R.string.count_items));
+                    orderView.setCommodityMoney(Html.fromHtml("&yen")+data.getTOTAL_PRICE());
 
                     // Only "weixin" and "eaccount" set a pay type. Any other value leaves the pay
                     // type text untouched.
@@ -126,32 +126,32 @@ public class OrderDetailPresenter extends BasePresenter2{
                     switch (orderState) {
                         case "1":
                             //待支付
-                            orderView.setStateIcon(R.drawable.wd_dd_daizhifu);//未付款
-                            orderView.setStateText(getView().getContext().getString(R.string.to_be_paid));
-                            orderView.setCancelButtonVisible(true);
-                            orderView.setActionText(getView().getContext().getString(R.string.goto_pay));//未付款
-                            orderView.setActionVisible(true);
+                            orderView.setOrderTypeIcon(R.drawable.wd_dd_daizhifu);//未付款
+                            orderView.setOrderTypeDes(getView().getContext().getString(R.string.to_be_paid));
+                            orderView.setCancelVisible(true);
+                            orderView.setTodo(getView().getContext().getString(R.string.goto_pay));//未付款
+                            orderView.setBottomVisible(true);
                             break;
                         case "3":
                             //待发货
-                            orderView.setStateIcon(R.drawable.wd_dd_daifahuo);
-                            orderView.setStateText(getView().getContext().getString(R.string.send_the_goods));
+                            orderView.setOrderTypeIcon(R.drawable.wd_dd_daifahuo);
+                            orderView.setOrderTypeDes(getView().getContext().getString(R.string.send_the_goods));
                             // An order waiting to be shipped has no action button.
-                            orderView.setActionVisible(false);
+                            orderView.setBottomVisible(false);
                             break;
                         case "4":
                             //已发货
-                            orderView.setStateIcon(R.drawable.wd_dd_daishouhuo);
-                            orderView.setStateText(getView().getContext().getString(R.string.has_shipped));
-                            orderView.setActionText(getView().getContext().getString(R.string.check_the_logistics));
-                            orderView.setActionVisible(true);
+                            orderView.setOrderTypeIcon(R.drawable.wd_dd_daishouhuo);
+                            orderView.setOrderTypeDes(getView().getContext().getString(R.string.has_shipped));
+                            orderView.setTodo(getView().getContext().getString(R.string.check_the_logistics));
+                            orderView.setBottomVisible(true);
                             break;
                         case "6":
                             //已取消
-                            orderView.setStateIcon(R.drawable.wd_dd_yiqux);
-                            orderView.setStateText(getView().getContext().getString(R.string.alread_cancel));
-                            orderView.setActionText(getView().getContext().getString(R.string.buy_again));
-                            orderView.setActionVisible(true);
+                            orderView.setOrderTypeIcon(R.drawable.wd_dd_yiqux);
+                            orderView.setOrderTypeDes(getView().getContext().getString(R.string.alread_cancel));
+                            orderView.setTodo(getView().getContext().getString(R.string.buy_again));
+                            orderView.setBottomVisible(true);
                             break;
                     }
                 }
@@ -169,7 +169,7 @@ public class OrderDetailPresenter extends BasePresenter2{
     }
 
     /**
-     * Cancels the order whose id loadData read. On success only the view is told, and orderState
+     * Cancels the order whose id onStart read. On success only the view is told, and orderState
      * here is not reloaded.
      */
     public void cancelOrder() {
@@ -181,7 +181,7 @@ public class OrderDetailPresenter extends BasePresenter2{
                 showCancelResult((CommonResponse) data);
             }
             protected void showCancelResult(CommonResponse result) {
-                orderView.onOrderCancelled();
+                orderView.closePage();
             }
         });
 

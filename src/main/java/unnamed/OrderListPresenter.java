@@ -22,7 +22,7 @@ public class OrderListPresenter extends BasePresenter2{
     private int page;
 
     @Override
-    public void loadData() {
+    public void onStart() {
         status = getView().getArguments().getString("AUG");
         listView = (MineContract.OrderListView) getView();
         loadOrders(false);
@@ -30,7 +30,7 @@ public class OrderListPresenter extends BasePresenter2{
 
     public void openOrderDetail(String orderId) {
         Bundle detailBuudle = new Bundle();
-        // OrderDetailPresenter.loadData reads this under the key "YU_ID".
+        // OrderDetailPresenter.onStart reads this under the key "YU_ID".
         detailBuudle.putString("YU_ID",orderId);
         Log.i("Mark","YUE_ID"+orderId);
         ActivityNavigator.startActivity(getView().getContext(),MineOrderDetailActivity.class,detailBuudle);
@@ -69,11 +69,11 @@ public class OrderListPresenter extends BasePresenter2{
                 protected void showOrders(MineOrderList list) {
                     // isMore is final so the callback can use it. It decides whether the page is
                     // appended or replaces the list.
-                    listView.setLoadMore(isMore);
+                    listView.finishLoading(isMore);
                     if (isMore){
-                        listView.addOrders(list.getData());
+                        listView.addOrderList(list.getData());
                     }else {
-                        listView.setOrders(list.getData());
+                        listView.setOrderList(list.getData());
                     }
                 }
             });

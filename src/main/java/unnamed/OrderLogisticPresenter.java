@@ -15,7 +15,7 @@ public class OrderLogisticPresenter extends BasePresenter2{
     private MineContract.OrderLogisticView logisticView;
 
     @Override
-    public void loadData() {
+    public void onStart() {
         logisticView = (MineContract.OrderLogisticView) getView();
         Bundle arguments = getView().getArguments();
         // Without arguments nothing is loaded.
@@ -43,8 +43,8 @@ public class OrderLogisticPresenter extends BasePresenter2{
                 showLogistic((MineOrderFragmentLogistic) data);
             }
             protected void showLogistic(MineOrderFragmentLogistic logistic){
-                logisticView.setLogisticInfo(payNo,logistic.getData().getTNAME());
-                logisticView.setTraces(logistic.getData().getTraces());
+                logisticView.showOrderNumber(payNo,logistic.getData().getTNAME());
+                logisticView.showTraces(logistic.getData().getTraces());
             }
         });
     }

@@ -18,7 +18,7 @@ public class OrderTabPresenter extends BasePresenter2{
     private MineContract.OrderTabView tabView;
 
     @Override
-    public void loadData() {
+    public void onStart() {
         tabView = (MineContract.OrderTabView) getView();
         Bundle arguments = getView().getArguments();
         if (arguments!=null) {
@@ -28,13 +28,13 @@ public class OrderTabPresenter extends BasePresenter2{
             // lacks the key, the null switch throws NullPointerException.
             switch (orderId) {
                 case "1":
-                    tabView.showToPayTab();
+                    tabView.switchToUnpayTab();
                     break;
                 case "2":
-                    tabView.showToShipTab();
+                    tabView.switchToUnsendTab();
                     break;
                 case "3":
-                    tabView.showToReceiveTab();
+                    tabView.switchToSendedTab();
                     break;
             }
         }

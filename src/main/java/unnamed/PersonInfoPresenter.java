@@ -53,24 +53,24 @@ public class PersonInfoPresenter extends BasePresenter {
     private String headBase64;
 
     @Override
-    public void start() {
+    public void onStart() {
         view = (MineContract.PersonInfoView) getView();
         cityPicker.init(getView().getContext(), "china_city_data.json");
-        LoginRegiste registe = UserManager.getLoginInfo();
+        LoginRegiste registe = LoginSession.getLoginInfo();
         if (registe != null) {
             province = registe.getUserBeans().getProvice();
             city = registe.getUserBeans().getCity();
             district = registe.getUserBeans().getDirect();
-            view.setHeadImg(registe.getUserBeans().getHeadImg());
-            view.setLocation(registe.getUserBeans().getLocation());
-            view.setSex("1".equals(registe.getUserBeans().getSex()) ? getView().getContext().getString(R.string.man)
+            view.showHeadIcon(registe.getUserBeans().getHeadImg());
+            view.showAddress(registe.getUserBeans().getLocation());
+            view.showSex("1".equals(registe.getUserBeans().getSex()) ? getView().getContext().getString(R.string.man)
                     : getView().getContext().getString(R.string.women));
-            view.setNickName(registe.getUserBeans().getNiceName());
-            view.setBirthDay(registe.getUserBeans().getBirthDay());
+            view.showName(registe.getUserBeans().getNiceName());
+            view.showBirth(registe.getUserBeans().getBirthDay());
         }
     }
 
-    public void showSexPicker() {
+    public void chooseSex() {
         List<String> options = Arrays.asList(getView().getContext().getString(R.string.man), getView().getContext().getString(R.string.woman));
         optionDialog = new OptionDialog.OptionDialogBuilder(getView().getContext())
                 .setOptions(options)
@@ -79,7 +79,7 @@ public class PersonInfoPresenter extends BasePresenter {
                 .setOptionListener(new OptionDialog.OptionListener() {
                     @Override
                     public void onSelected(String selected, int index) {
-                        view.setSex(selected);
+                        view.showSex(selected);
                     }
 
                     @Override
@@ -90,7 +90,7 @@ public class PersonInfoPresenter extends BasePresenter {
         optionDialog.show();
     }
 
-    public void showDatePicker(String birthDay) {
+    public void chooseBirth(String birthDay) {
         birthDay = TextUtils.isEmpty(birthDay) ? "2018-09-14" : birthDay;
         List<Integer> birthList = DateUtils.parseDate(birthDay);
 
@@ -105,7 +105,7 @@ public class PersonInfoPresenter extends BasePresenter {
                 String selectedTime = String.format("%d-%s-%s", year,
                         month > 9 ? month : "0" + month,
                         day > 9 ? day : "0" + day);
-                view.setBirthDay(selectedTime);
+                view.showBirth(selectedTime);
             }
 
             @Override
@@ -121,14 +121,14 @@ public class PersonInfoPresenter extends BasePresenter {
         dateDialog.show();
     }
 
-    public void saveUserInfo(String nickName, final String sex, final String location, final String birthDay) {
+    public void savePersonInfo(String nickName, final String sex, final String location, final String birthDay) {
         MineEditUserRequest request = new MineEditUserRequest();
         request.setNICENAME(nickName);
         request.setBIRTHDAY(birthDay);
         request.setLOCATION(location);
         request.setSEX(getView().getContext().getString(R.string.man).equals(sex) ? "1" : "2");
-        MineEditUserApi api = new MineEditUserApi();
-        api.execute(request).subscribe(new ApiObserver() {
+        EditUserLoader api = new EditUserLoader();
+        api.execute(request).subscribe(new CommonConsumer() {
             @Override
             protected void handleData(final Object data) {
                 MineEditUser editUser = (MineEditUser) data;
@@ -137,23 +137,23 @@ public class PersonInfoPresenter extends BasePresenter {
 
             protected void handleResult(MineEditUser payResult) {
                 MineEditUser.MineEditUseBean bean = payResult.getData();
-                LoginRegiste registe = UserManager.getLoginInfo();
+                LoginRegiste registe = LoginSession.getLoginInfo();
                 registe.getUserBeans().setNiceName(bean.getNICENAME());
                 registe.getUserBeans().setBirthDay(birthDay);
                 registe.getUserBeans().setLocation(location);
-                // Stored in the same "1"/"2" form that start() reads back
+                // Stored in the same "1"/"2" form that onStart() reads back
                 registe.getUserBeans().setSex(getView().getContext().getString(R.string.man).equals(sex) ? "1" : "2");
                 registe.getUserBeans().setProvice(province);
                 registe.getUserBeans().setCity(city);
                 registe.getUserBeans().setDirect(district);
-                UserManager.saveLoginInfo(registe);
+                LoginSession.saveLoginInfo(registe);
                 ((MinePersonInfoActivity) view).finish();
             }
         });
     }
 
 
-    public void showCityPicker() {
+    public void chooseAddress() {
         CityConfig cityConfig = new CityConfig.Builder()
                 .title(" ")
                 .confirTextColor("#585858")
@@ -184,7 +184,7 @@ public class PersonInfoPresenter extends BasePresenter {
                     sb.append(district.getName());
                     PersonInfoPresenter.this.district = district.getName();
                 }
-                view.setLocation(sb.toString());
+                view.showAddress(sb.toString());
             }
 
             @Override
@@ -195,9 +195,9 @@ public class PersonInfoPresenter extends BasePresenter {
         cityPicker.showCityPicker();
     }
 
-    public void showAvatarOptions() {
+    public void chooseHeadIcon() {
 
-        final BottomDialog dialog = BottomDialog.newInstance(R.layout.mine_change_icon_fragment, 0);
+        final ForwardDialog dialog = ForwardDialog.newInstance(R.layout.mine_change_icon_fragment, 0);
         dialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -208,7 +208,7 @@ public class PersonInfoPresenter extends BasePresenter {
                         // 6.0及以上需要进行权限申请
                         if (Build.VERSION.SDK_INT >= 23) {
                             requester.request(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})
-                                    .subscribe(new ApiObserver() {
+                                    .subscribe(new CommonConsumer() {
                                         @Override
                                         protected void handleData(Object data) {
                                             handleResult((Boolean) data);
@@ -218,7 +218,7 @@ public class PersonInfoPresenter extends BasePresenter {
                                             if (granted) {
                                                 launchImageSource(0);
                                             } else {
-                                                ToastUtil.showToast(getView().getContext(), getView().getContext().getString(R.string.need_read_write_permission));
+                                                ToastUtils.showToast(getView().getContext(), getView().getContext().getString(R.string.need_read_write_permission));
                                             }
                                         }
                                     });
@@ -229,7 +229,7 @@ public class PersonInfoPresenter extends BasePresenter {
                     case R.id.tv_camera:
                         if (Build.VERSION.SDK_INT >= 23) {
                             requester.request(new String[]{"android.permission.CAMERA"})
-                                    .subscribe(new ApiObserver() {
+                                    .subscribe(new CommonConsumer() {
                                         @Override
                                         protected void handleData(Object data) {
                                             handleResult((Boolean) data);
@@ -239,7 +239,7 @@ public class PersonInfoPresenter extends BasePresenter {
                                             if (granted) {
                                                 launchImageSource(1);
                                             } else {
-                                                ToastUtil.showToast(getView().getContext(), getView().getContext().getString(R.string.need_camera_permission));
+                                                ToastUtils.showToast(getView().getContext(), getView().getContext().getString(R.string.need_camera_permission));
                                             }
                                         }
                                     });
@@ -254,7 +254,7 @@ public class PersonInfoPresenter extends BasePresenter {
     }
 
     // 裁剪从图册拾取的图片
-    public void cropPickedImage(Uri uri) {
+    public void handleAlbumImage(Uri uri) {
         if (uri == null) {
             return;
         }
@@ -297,11 +297,11 @@ public class PersonInfoPresenter extends BasePresenter {
         return BitmapFactory.decodeStream(isBm, null, null);//把ByteArrayInputStream数据生成图片
     }
 
-    public void cropCapturedImage() {
+    public void cropImage() {
         cropImage(cameraUri, cropUri);
     }
 
-    public void uploadHead() {
+    public void handleCropResult() {
         if (!TextUtils.isEmpty(cropPath)) {
             if (cropFile.exists()) {
                 headBitmap = ImageUtils.decodeScaledBitmap(cropPath, 200, 200);
@@ -312,8 +312,8 @@ public class PersonInfoPresenter extends BasePresenter {
         UploadHeadImgRequest request = new UploadHeadImgRequest();
 
         request.setHEADIMG(cropFile);
-        UploadHeadApi api = new UploadHeadApi();
-        api.execute(request).subscribe(new ApiObserver(new ApiObserver.ApiErrorListener() {
+        UploadHeadImgTask api = new UploadHeadImgTask();
+        api.execute(request).subscribe(new CommonConsumer(new CommonConsumer.ApiErrorListener() {
             @Override
             public boolean onApiError(ApiError error) {
                 Log.d("UpLoadImg", "onApiErrorEvent: 上传失败 " + error.getErrorMessage());
@@ -327,11 +327,11 @@ public class PersonInfoPresenter extends BasePresenter {
             }
 
             protected void handleResult(UpLoadHead payResutl) {
-                LoginRegiste registe = UserManager.getLoginInfo();
+                LoginRegiste registe = LoginSession.getLoginInfo();
                 registe.getUserBeans().setHeadImg(payResutl.getData().getHeadImg());
-                UserManager.saveLoginInfo(registe);
+                LoginSession.saveLoginInfo(registe);
                 Log.d("UpLoadImg", "accept: 上传成功 " + payResutl.getData().getHeadImg());
-                view.setHeadImg(payResutl.getData().getHeadImg());
+                view.showHeadIcon(payResutl.getData().getHeadImg());
             }
         });
     }

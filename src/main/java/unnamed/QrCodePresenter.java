@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.animation.GlideAnimation;
 import android.graphics.Bitmap;
 
 import com.mobile.mall.moduleImpl.home.useCase.QrCode;
@@ -20,14 +23,14 @@ public class QrCodePresenter extends BasePresenter {
 
     private void loadQrCode() {
         new QrCodeLoader().execute()
-                .a(new CommonConsumer() {
+                .subscribe(new CommonConsumer() {
                     @Override
                     protected void handleData(Object data) {
                         showQrCode((QrCode) data);
                     }
 
                     protected void showQrCode(QrCode data) {
-                        ItemClickListener view = (ItemClickListener) getView();
+                        HomeContract.ItemClickListener view = (HomeContract.ItemClickListener) getView();
                         qrCodePath = data.getData().getPath();
                         view.showQrCode((String) qrCodePath);
                     }
@@ -39,11 +42,11 @@ public class QrCodePresenter extends BasePresenter {
      * ShareDialogHelper.
      */
     public void saveQrCode() {
-        ImageLoader.b(getView().getContext())
-                .a(qrCodePath)
-                .h().a(new SimpleTarget<Bitmap>() {
+        Glide.with(getView().getContext())
+                .load(qrCodePath)
+                .asBitmap().into(new SimpleTarget<Bitmap>() {
             @Override
-            public void a(Bitmap resource, Transition<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> transition) {
                 ShareDialogHelper.showShareDialog(getView().getContext(), resource);
             }
         });

@@ -6,10 +6,10 @@ import com.mobile.mall.moduleImpl.message.useCase.QueryMessageDetailRequest;
 
 public class QueryMessageDetailUseCase extends BaseLoader<QueryMessageDetail> {
     @Override
-    public Observable<QueryMessageDetail> createCall() {
-        // getRequest() must hold a QueryMessageDetailRequest, or this cast throws
+    public Observable<QueryMessageDetail> createObservable() {
+        // getRequestBean() must hold a QueryMessageDetailRequest, or this cast throws
         // ClassCastException.
-        QueryMessageDetailRequest request = (QueryMessageDetailRequest) getRequest();
+        QueryMessageDetailRequest request = (QueryMessageDetailRequest) getRequestBean();
         return ApiManager.getInstance().getMessageDetail(request);
     }
 }

@@ -6,9 +6,9 @@ import com.mobile.mall.moduleImpl.message.useCase.QueryMessageRequest;
 
 public class QueryMessageUseCase extends BaseLoader<QueryMessage> {
     @Override
-    public Observable<QueryMessage> createCall() {
-        // getRequest() must hold a QueryMessageRequest, or this cast throws ClassCastException.
-        QueryMessageRequest request = (QueryMessageRequest) getRequest();
+    public Observable<QueryMessage> createObservable() {
+        // getRequestBean() must hold a QueryMessageRequest, or this cast throws ClassCastException.
+        QueryMessageRequest request = (QueryMessageRequest) getRequestBean();
         return ApiManager.getInstance().getMessages(request);
     }
 }

@@ -23,7 +23,7 @@ public class RegisterPresenter extends BasePresenter {
     /**
      * Set only in onStart, when arguments exist. checkRecomCode uses it.
      */
-    private ShareView view;
+    private ShareContract.ShareView view;
     /**
      * Filled only by a successful checkRecomCode. Otherwise it is sent as null.
      */
@@ -38,7 +38,7 @@ public class RegisterPresenter extends BasePresenter {
             nicename = arguments.getString("WX_NICENAME");
             openId = arguments.getString("OPENID");
             headImg = arguments.getString("WX_HEADIMG");
-            view = (ShareView) getView();
+            view = (ShareContract.ShareView) getView();
         }
     }
 
@@ -51,7 +51,7 @@ public class RegisterPresenter extends BasePresenter {
             request.setPhone(phone);
             request.setRecomId(recomId);
 
-            registerUseCase.execute(request).a(new CommonConsumer(new CommonConsumer.ApiErrorListener() {
+            registerUseCase.execute(request).subscribe(new CommonConsumer(new CommonConsumer.ApiErrorListener() {
                 @Override
                 public boolean onApiError(ApiError apiError) {
                     // Codes "11" and "12" each get their own message. Any other code shows
@@ -87,7 +87,7 @@ public class RegisterPresenter extends BasePresenter {
             loginWXRegisteRequest.setWX_NICENAME(nicename);
 
             WechatRegisterUseCase wechatRegisterUseCase = new WechatRegisterUseCase();
-            wechatRegisterUseCase.execute(loginWXRegisteRequest).a(new CommonConsumer(new CommonConsumer.ApiErrorListener() {
+            wechatRegisterUseCase.execute(loginWXRegisteRequest).subscribe(new CommonConsumer(new CommonConsumer.ApiErrorListener() {
                 @Override
                 public boolean onApiError(ApiError apiError) {
                     // On the Wechat path, any error shows the server's message.
@@ -117,8 +117,8 @@ public class RegisterPresenter extends BasePresenter {
             @Override
             public boolean onApiError(ApiError apiError) {
                 if ("2".equals(apiError.getCode())) {
-                    view.showRecommenderInfo(getView().getContext().getString(R.string.referenc_does_not_exist));
-                    view.setRecommenderValid(false);
+                    view.showRecomName(getView().getContext().getString(R.string.referenc_does_not_exist));
+                    view.setRecomVisible(false);
                 }
                 return true;
             }
@@ -128,7 +128,7 @@ public class RegisterPresenter extends BasePresenter {
         LoginCheckRecomeCodeRequest request = new LoginCheckRecomeCodeRequest();
         request.setRecomCode(recomCode);
         codeUseCase.execute(request)
-         .a(new CommonConsumer(apiErrorListener) {
+         .subscribe(new CommonConsumer(apiErrorListener) {
                        @Override
                        protected void handleData(Object data) {
                            showRecomeCode((LoginCheckRecomeCode) data);
@@ -136,9 +136,9 @@ public class RegisterPresenter extends BasePresenter {
 
                        protected void showRecomeCode(LoginCheckRecomeCode data) {
                            LoginCheckRecomeCode.RecomeBean recomeBeans = data.getRecomeBeans();
-                           view.showRecommenderAvatar(recomeBeans.getHeadImg());
-                           view.showRecommenderInfo(recomeBeans.getNiceName() + " (" + recomeBeans.getLevelName() + ")");
-                           view.setRecommenderValid(true);
+                           view.showRecomAvatar(recomeBeans.getHeadImg());
+                           view.showRecomName(recomeBeans.getNiceName() + " (" + recomeBeans.getLevelName() + ")");
+                           view.setRecomVisible(true);
                            // register sends this appuser id, not the typed code.
                            recomId = data.getRecomeBeans().getAppuserId();
                        }

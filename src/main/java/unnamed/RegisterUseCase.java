@@ -9,8 +9,8 @@ import com.mobile.mall.moduleImpl.login.useCase.LoginRegisteRequest;
  */
 public class RegisterUseCase extends BaseLoader<LoginRegiste> {
     @Override
-    public Observable<LoginRegiste> buildObservable() {
-        LoginRegisteRequest key = (LoginRegisteRequest) getRequest();
+    public Observable<LoginRegiste> createObservable() {
+        LoginRegisteRequest key = (LoginRegisteRequest) getRequestBean();
         return ApiManager.getInstance().registe(key);
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.mobile.mall.lib.retrofit.CommonResponse;
 
 import java.io.IOException;
@@ -7,10 +12,12 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
 import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.http.POST;
 
-class ResponseBodyConverter<T> implements zz {
-    private final iz gson;
-    private final jo<T> adapter;
+class ResponseBodyConverter<T> implements Converter {
+    private final Gson gson;
+    private final TypeAdapter<T> adapter;
 
     private Type type;
     private Annotation[] annotations;
@@ -20,11 +27,11 @@ class ResponseBodyConverter<T> implements zz {
      * IOException} if necessary.
      */
     @Override
-    public Object b(Object value) throws IOException {
+    public Object convert(Object value) throws IOException {
         return parseResponse((ResponseBody)value);
     }
 
-    ResponseBodyConverter(iz gson, jo<T> adapter, Type type, Annotation[] annotations) {
+    ResponseBodyConverter(Gson gson, TypeAdapter<T> adapter, Type type, Annotation[] annotations) {
         this.gson = gson;
         this.adapter = adapter;
         this.type = type;
@@ -36,12 +43,12 @@ class ResponseBodyConverter<T> implements zz {
      */
     public T parseResponse(ResponseBody responseBody) throws IOException {
         try {
-            kw jsonReader = gson.a(responseBody.charStream());
-            T parseResult = adapter.b(jsonReader);
-            // Trailing content after the first JSON value fails with jf, even when that value
+            JsonReader jsonReader = gson.newJsonReader(responseBody.charStream());
+            T parseResult = adapter.read(jsonReader);
+            // Trailing content after the first JSON value fails with JsonIOException, even when that value
             // parsed.
-            if (jsonReader.f() != kx.END_DOCUMENT) {
-                throw new jf("JSON document was not fully consumed.");
+            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                throw new JsonIOException("JSON document was not fully consumed.");
             } else {
                 // Results that are not CommonResponse are returned without any result check.
                 if(parseResult instanceof CommonResponse){
@@ -49,11 +56,11 @@ class ResponseBodyConverter<T> implements zz {
                     // ApiError is thrown whenever isSuccess returns true, which per ResultChecker
                     // means any result other than 0.
                     if(ResultChecker.isSuccess(result)){
-                        // the value of the first abh annotation of the call goes along with the error
+                        // the value of the first POST annotation (the path) of the call goes along with the error
                         String url = "";
                         for(Annotation annotation : this.annotations){
-                            if(annotation instanceof abh){
-                                url = ((abh) annotation).a();
+                            if(annotation instanceof POST){
+                                url = ((POST) annotation).value();
                                 break;
                             }
                         }

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.support.annotation.NonNull;
 
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class SchedulerProvider {
     /**
      * Private constructor: obtain the instance through getInstance.
@@ -14,13 +18,13 @@ public class SchedulerProvider {
     }
 
     @NonNull
-    public we getIoScheduler(){
-        return zn.b();
+    public Scheduler getIoScheduler(){
+        return Schedulers.io();
     }
 
     @NonNull
-    public we getMainScheduler(){
-        return wh.a();
+    public Scheduler getMainScheduler(){
+        return AndroidSchedulers.mainThread();
     }
 
     static class InstanceHolder{

@@ -2,15 +2,15 @@ package unnamed;
 
 public interface ShareContract {
     interface ShareView{
-        void showTitle(String shareTitle);
-        void showContent(String shareContent);
-        void setLoading(boolean loading);
+        void showRecomAvatar(String url);
+        void showRecomName(String name);
+        void setRecomVisible(boolean visible);
     }
 
     /**
      * Single callback for when the share view is dismissed.
      */
     interface ShareDismissListener{
-        void onDismiss();
+        void startVerifyCountDown();
     }
 }

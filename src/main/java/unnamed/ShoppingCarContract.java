@@ -13,71 +13,68 @@ public interface ShoppingCarContract
 {
     interface GoodsDetailView
     {
-        void showDetail(List<SectionHead> sections, boolean isNeedShare, GoodsDetail.Detail detail);
+        void updateDetail(List<SectionHead> sectionHeads, boolean isCollect, GoodsDetail.Detail detail);
 
-        /**
-         * All three flags arrive together in one call.
-         */
-        void setFlags(boolean canFinish, boolean hasMore, boolean hasCar);
+        void showAddSuccessToast();
 
-        void onDetailFinished();
+        void loadSpec(boolean isAll, boolean display_buy_now, boolean display_add_car);
     }
 
     interface FragmentView
     {
-        void clearTabs();
         /**
          * Fragments and titles are paired by index, so the two lists should be the same length.
          */
-        void showTabs(List<Fragment> fragments, List<String> titles);
+        void showFragments(List<Fragment> fragments, List<String> titles);
+        void showNoNetwork();
     }
 
     interface MallInfoView
     {
-        void showMallInfos(List<MallInfoList.MallInfoBean> mallInfos);
-        void setLoading(boolean isRefresh);
-        void appendMallInfos(List<MallInfoList.MallInfoBean> beans);
+        void showData(List<MallInfoList.MallInfoBean> data);
+        void appendData(List<MallInfoList.MallInfoBean> list);
+        void finishLoading(boolean nextPage);
     }
 
     /**
-     * Supplies the sort type and page index for the caller's next query.
+     * Supplies the chosen spec type and quantity of the goods shown.
      */
     interface MallInfoProvider
     {
-        String getSortType();
-        int getPageIndex();
+        String getType();
+        int getCount();
     }
 
     interface ShoppingCarItemView
     {
-        void showError(String msg);
         /**
-         * isNeedUpdate travels with the list, rather than being a separate call.
+         * memo travels with the list: true appends a further page, false replaces the list.
          */
-        void showMallInfos(List<MallInfoList.MallInfoBean> mallInfos, boolean isNeedUpdate);
-        void setLoading(boolean isRefresh);
+        void showSearchResult(List<MallInfoList.MallInfoBean> results, boolean memo);
+        void setLoading(boolean loading);
+        void fillKeyword(String s);
     }
 
     interface ShoppingCarView
     {
-        void clearAll();
+        void showShopCars(List<ShoppingCar.Data.InfoType> infoTypes);
+        void calcTotal(List<ShoppingCar.Data.InfoType> infoTypes);
+        void showTotal(String totalString, String[] selectedIds);
         /**
-         * delta is a change applied to the quantity at position, not the new quantity.
+         * number is the new quantity for the line, not a change to it.
          */
-        void updateQuantity(int position, int delta);
+        void subtractCount(int adapterPosition, String id, int number);
+        void updateGoodsNumber(int adapterPosition, int number);
         /**
-         * Price is an int here, while showCheckedItems receives the total as a String.
+         * ids is a comma-separated list.
          */
-        void updateSpec(int position, String spec, int price);
-        void showError(String msg);
-        void showCheckedItems(String totalPrice, String[] items);
-        void showItems(List<ShoppingCar.Data.InfoType> items);
+        void deleteShopCars(String joinIds);
         /**
          * Items are removed by id, not by position.
          */
-        void removeItems(String[] ids);
-        void appendItems(List<ShoppingCar.Data.InfoType> items);
-        void showRecommended(List<ShoppingCar.Data.InfoType> items);
-        void finishRefresh();
+        void removeShopCars(String[] ids);
+        void refreshBottomButtons();
+        void onEditModeChanged();
+        void navigateToOrder(List<ShoppingCar.Data.InfoType> infoTypes);
     }
 }

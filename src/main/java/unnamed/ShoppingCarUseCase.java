@@ -4,11 +4,11 @@ import io.reactivex.Observable;
 import com.mobile.mall.moduleImpl.mall.useCase.ShoppingCar;
 
 /**
- * Needs no request. It calls getShoppingCar without reading getRequest().
+ * Needs no request. It calls getShoppingCar without reading getRequestBean().
  */
 public class ShoppingCarUseCase extends BaseLoader<ShoppingCar> {
     @Override
-    public Observable<ShoppingCar> createCall() {
+    public Observable<ShoppingCar> createObservable() {
         return ApiManager.getInstance().getShoppingCar();
     }
 }

@@ -26,7 +26,7 @@ public class ShoppingCartPresenter extends BasePresenter2{
     private String totalPrice;
 
     @Override
-    public void load() {
+    public void onStart() {
         loadShopCar();
     }
 
@@ -142,7 +142,7 @@ public class ShoppingCartPresenter extends BasePresenter2{
                 ShoppingCarContract.ShoppingCarView view = (ShoppingCarContract.ShoppingCarView) getView();
                 int mCount = count;
                 ToastUtils.showToast(getView().getContext(), error.getMessage());
-                view.updateCount(position, --mCount);
+                view.updateGoodsNumber(position, --mCount);
                 return true;
             }
         }) {
@@ -151,7 +151,7 @@ public class ShoppingCartPresenter extends BasePresenter2{
                 handleCommonResponse(data);
             }
             protected void handleCommonResponse(CommonResponse data){
-                ((ShoppingCarContract.ShoppingCarView) getView()).updateCount(position, count);
+                ((ShoppingCarContract.ShoppingCarView) getView()).updateGoodsNumber(position, count);
             }
         });
     }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.cfw.girlsmall.R;
 import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.List;
 

@@ -6,9 +6,9 @@ import com.mobile.mall.moduleImpl.mall.useCase.SubShopCarRequest;
 
 public class SubShopCarUseCase extends BaseLoader<CommonResponse> {
     @Override
-    public Observable<CommonResponse> createCall() {
-        // getRequest() must hold a SubShopCarRequest, or this cast throws ClassCastException.
-        SubShopCarRequest request = (SubShopCarRequest) getRequest();
+    public Observable<CommonResponse> createObservable() {
+        // getRequestBean() must hold a SubShopCarRequest, or this cast throws ClassCastException.
+        SubShopCarRequest request = (SubShopCarRequest) getRequestBean();
         return ApiManager.getInstance().subShopCar(request);
     }
 }

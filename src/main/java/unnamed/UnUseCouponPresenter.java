@@ -17,7 +17,7 @@ public class UnUseCouponPresenter extends BasePresenter2 {
     private MineContract.UnUseCouponView activity;
     private int page = 1;
     @Override
-    public void init() {
+    public void onStart() {
         loadCoupons(false);
         activity = (MineContract.UnUseCouponView) getView();
     }
@@ -60,9 +60,9 @@ public class UnUseCouponPresenter extends BasePresenter2 {
                 // kind finished.
                 protected void handleCoupon(MineUnuseCoupon coupon) {
                     if(isLoadMore){
-                        activity.addCoupons(coupon.getData());
+                        activity.appendCoupons(coupon.getData());
                     }else{
-                        activity.setCoupons(coupon.getData());
+                        activity.showCoupons(coupon.getData());
                     }
                     activity.finishLoading(isLoadMore);
                 }

@@ -14,11 +14,11 @@ public class VoucherTransferPresenter extends BasePresenter2 {
     private String income;
 
     @Override
-    public void init() {
+    public void onStart() {
         Bundle bundle = getView().getArguments();
         if (bundle != null) {
             income = bundle.getString("LEFT_INCOME");
-            ((MineContract.VoucherTransferView) getView()).setIncome(income);
+            ((MineContract.VoucherTransferView) getView()).showBalance(income);
         }
     }
 
@@ -29,7 +29,7 @@ public class VoucherTransferPresenter extends BasePresenter2 {
     public void checkIncome(String incomeTxt) {
         try {
             if (Double.parseDouble(incomeTxt) > Double.parseDouble(income)) {
-                ((MineContract.VoucherTransferView) getView()).showIncomeError(income);
+                ((MineContract.VoucherTransferView) getView()).showExceedsBalance(income);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -40,7 +40,7 @@ public class VoucherTransferPresenter extends BasePresenter2 {
      * Submit is enabled only when both the amount and the phone are non-empty.
      */
     public void updateSubmitEnabled(String incomeTxt, String phone) {
-        ((MineContract.VoucherTransferView) getView()).setSubmitEnabled(!TextUtils.isEmpty(incomeTxt) && !TextUtils.isEmpty(phone));
+        ((MineContract.VoucherTransferView) getView()).setConfirmEnabled(!TextUtils.isEmpty(incomeTxt) && !TextUtils.isEmpty(phone));
     }
 
     /**

@@ -20,15 +20,15 @@ public class WeChatBindPresenter extends BasePresenter2{
     private MineContract.WeChatBindView view;
 
     @Override
-    public void init() {
+    public void onStart() {
         view = (MineContract.WeChatBindView) getView();
         // This needs a logged-in session, because the login info is used without a null test.
         LoginRegiste registeData = LoginSession.getLoginInfo();
         String wx_headImg = registeData.getUserBeans().getWxHeadImg();
         view.showBindState(!TextUtils.isEmpty(wx_headImg));
         if (!TextUtils.isEmpty(wx_headImg)) {
-            view.showHeadImage(wx_headImg);
-            view.showNickname(registeData.getUserBeans().getWxniceName());
+            view.showWeChatAvatar(wx_headImg);
+            view.showNotice(registeData.getUserBeans().getWxniceName());
         }
     }
 
@@ -54,7 +54,7 @@ public class WeChatBindPresenter extends BasePresenter2{
                             BaseApplication.getInstance().setSessionUser("");
                             LoginSession.saveLoginInfo(registeData);
 
-                            view.showHeadImage("");
+                            view.showWeChatAvatar("");
                             view.showBindState(false);
                         }
                     });
@@ -114,8 +114,8 @@ public class WeChatBindPresenter extends BasePresenter2{
                             // The view is filled from the session fields, not from the server
                             // response.
                             view.showBindState(!TextUtils.isEmpty(BaseApplication.getInstance().getSessionUser()));
-                            view.showHeadImage(BaseApplication.getInstance().getSessionId());
-                            view.showNickname(BaseApplication.getInstance().getSessionToken());
+                            view.showWeChatAvatar(BaseApplication.getInstance().getSessionId());
+                            view.showNotice(BaseApplication.getInstance().getSessionToken());
                         }
                     });
         }

@@ -17,7 +17,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
  */
 public class WechatLoginPresenter extends BasePresenter2 {
     @Override
-    public void init() {
+    public void onStart() {
 
     }
 
@@ -62,7 +62,7 @@ public class WechatLoginPresenter extends BasePresenter2 {
             };
 
             WechatLoginUseCase useCase = new WechatLoginUseCase();
-            useCase.load(request).subscribe(new CommonConsumer(errorListener) {
+            useCase.execute(request).subscribe(new CommonConsumer(errorListener) {
                 @Override
                 protected void handleData(Object data) {
                     onLoginSuccess((LoginRegiste) data);

@@ -9,8 +9,8 @@ import com.mobile.mall.moduleImpl.login.useCase.LoginWXRequest;
  */
 public class WechatLoginUseCase extends BaseLoader<LoginRegiste> {
     @Override
-    public Observable<LoginRegiste> buildObservable() {
-        LoginWXRequest key = (LoginWXRequest) getRequest();
+    public Observable<LoginRegiste> createObservable() {
+        LoginWXRequest key = (LoginWXRequest) getRequestBean();
         return ApiManager.getInstance().loginWX(key);
     }
 }

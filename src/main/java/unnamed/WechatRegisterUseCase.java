@@ -9,8 +9,8 @@ import com.mobile.mall.moduleImpl.login.useCase.LoginWXRegisteRequest;
  */
 public class WechatRegisterUseCase extends BaseLoader<LoginRegiste> {
     @Override
-    public Observable<LoginRegiste> buildObservable() {
-        LoginWXRegisteRequest key = (LoginWXRegisteRequest) getRequest();
+    public Observable<LoginRegiste> createObservable() {
+        LoginWXRegisteRequest key = (LoginWXRegisteRequest) getRequestBean();
         return ApiManager.getInstance().registeWX(key);
     }
 }

@@ -20,7 +20,7 @@ public class WxBindPresenter extends BasePresenter2 {
     private boolean isReGet;
     private String nickname,openId,headImg;
     @Override
-    public void init() {
+    public void onStart() {
         // Without arguments, nickname, openId and headImg stay null and no head image is shown.
         Bundle bundle = getView().getArguments();
         if (bundle != null) {
@@ -29,7 +29,7 @@ public class WxBindPresenter extends BasePresenter2 {
             headImg = (String) bundle.get("WX_HEADIMG");
             // A missing flag reads as false, which sends bindPhone down the WeChat binding branch.
             isReGet = bundle.getBoolean("WX_IS_REGETS");
-            ((MineContract.WxBindView) getView()).showHeadImg(headImg);
+            ((MineContract.WxBindView) getView()).showAvatar(headImg);
             Log.i("Mark",nickname+"=====" +openId+"====="+headImg);
         }
     }
@@ -58,7 +58,7 @@ public class WxBindPresenter extends BasePresenter2 {
             }
 
             protected void handleLoginCode(LoginGetCode code) {
-                ((MineContract.WxBindView)getView()).onCodeSent();
+                ((MineContract.WxBindView)getView()).startCountDown();
             }
         });
     }

@@ -74,7 +74,7 @@ public abstract class DialogFragmentImpl extends DialogFragment {
         return bindLayout(inflater, container);
     }
 
-    public abstract View bindLayout(LayoutInflater inflater, ViewGroup container);
+    protected abstract View bindLayout(LayoutInflater inflater, ViewGroup container);
 
     @Override
     public void onStart() {

@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import unnamed.R;
+import com.cfw.girlsmall.R;
 
 /**
  * Full-screen menu whose custom view slides up from the bottom over a black overlay that fades to

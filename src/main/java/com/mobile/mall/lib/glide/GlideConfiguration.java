@@ -2,10 +2,10 @@ package com.mobile.mall.lib.glide;
 
 import android.content.Context;
 
-import unnamed.DecodeFormat;
-import unnamed.Glide;
-import unnamed.GlideBuilder;
-import unnamed.GlideModule;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.module.GlideModule;
 
 /**
  * Glide全局配置：解码格式优先使用ARGB_8888。

@@ -29,6 +29,11 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         this.views = new SparseArray<>();
     }
 
+    /** For a view outside a list, such as a dialog's layout. */
+    public ViewHolder(View itemView) {
+        this(itemView.getContext(), itemView);
+    }
+
     public static ViewHolder fromView(Context context, View itemView) {
         return new ViewHolder(context, itemView);
     }

@@ -24,10 +24,10 @@ import java.util.List;
 import unnamed.BasePresenter;
 import unnamed.DiscoverMaterialContract;
 import unnamed.DiscoverPresenter;
-import unnamed.RefreshListener;
+import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 
 public class DiscoverFragment extends BaseFragmentImpl implements
-        DiscoverMaterialContract.View2 {
+        DiscoverMaterialContract.View {
     @BindView(R.id.toolBar)
     CustomToolbar toolbar;
     @BindView(R.id.recycler_view_discover)
@@ -53,7 +53,7 @@ public class DiscoverFragment extends BaseFragmentImpl implements
         discoverAdapter = new DiscoverAdapter(getContext(), new ArrayList());
         DiscoverItemDelegate discoverItemDelegate = new DiscoverItemDelegate();
         discoverItemDelegate.setContext(getActivity());
-        // The presenter is cast to DiscoverPresenter, so initPresenter must keep returning one.
+        // The presenter is cast to DiscoverPresenter, so createPresenter must keep returning one.
         discoverItemDelegate.setPresenter((DiscoverPresenter) getPresenter());
         discoverAdapter.addItemViewDelegate(discoverItemDelegate);
         DiscoverTypeDelegate discoverTypeDelegate = new DiscoverTypeDelegate();
@@ -63,7 +63,7 @@ public class DiscoverFragment extends BaseFragmentImpl implements
         rcDiscover.setAdapter(discoverAdapter);
         // Pull-down refresh passes false and pull-up loading passes true to the same presenter
         // method.
-        refreshLayout.setRefreshListener(new RefreshListener() {
+        refreshLayout.setRefreshListener(new BaseRefreshListener() {
             @Override
             public void refresh() {
                 ((DiscoverPresenter) getPresenter()).refresh(false);
@@ -85,11 +85,6 @@ public class DiscoverFragment extends BaseFragmentImpl implements
 
     public DiscoverPresenter createPresenter() {
         return new DiscoverPresenter();
-    }
-
-    @Override
-    public BasePresenter initPresenter() {
-        return createPresenter();
     }
 
     @Override
@@ -118,9 +113,9 @@ public class DiscoverFragment extends BaseFragmentImpl implements
     public void setLoading(boolean loadMore) {
         clNowNetWork.setVisibility(View.GONE);
         if (loadMore) {
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         } else {
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -134,7 +129,7 @@ public class DiscoverFragment extends BaseFragmentImpl implements
     @Override
     public void onPause() {
         super.onPause();
-        JCVideoPlayer.t();
+        JCVideoPlayer.releaseAllVideos();
     }
 
     /**

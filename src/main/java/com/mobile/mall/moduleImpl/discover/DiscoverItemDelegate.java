@@ -21,12 +21,12 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
 import java.util.Arrays;
 
-import unnamed.ApiCallback;
+import io.reactivex.functions.Consumer;
 import unnamed.DiscoverPresenter;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.ItemViewDelegate;
 import unnamed.PermissionRequester;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 
 /**
  * Renders MaterialBean rows; setContext and setPresenter must be called before binding, as convert
@@ -60,12 +60,12 @@ public class DiscoverItemDelegate implements ItemViewDelegate<Object> {
         if (t instanceof DiscoverMaterialDatas.MaterialBean) {
             DiscoverMaterialDatas.MaterialBean bean = (DiscoverMaterialDatas.MaterialBean) t;
             /*#素材类型*/
-            holder.setText2(R.id.tv_discover_type, "#" + bean.getMaterialtypeName() + "#");
+            holder.setText(R.id.tv_discover_type, "#" + bean.getMaterialtypeName() + "#");
             // The type text is set even when the name is empty, but the view is then hidden.
-            holder.setVisibility2(R.id.tv_discover_type, TextUtils.isEmpty(bean.getMaterialtypeName()) ? View.GONE : View.VISIBLE);
+            holder.setVisibility(R.id.tv_discover_type, TextUtils.isEmpty(bean.getMaterialtypeName()) ? View.GONE : View.VISIBLE);
 
-            holder.setVisibility2(R.id.tv_discover_content, TextUtils.isEmpty(bean.getTxtInfo()) ? View.GONE : View.VISIBLE);
-            holder.setText2(R.id.tv_discover_content, bean.getTxtInfo());
+            holder.setVisibility(R.id.tv_discover_content, TextUtils.isEmpty(bean.getTxtInfo()) ? View.GONE : View.VISIBLE);
+            holder.setText(R.id.tv_discover_content, bean.getTxtInfo());
 
             MultiImageView multiImageView = holder.getView(R.id.iv_multi);
             String pic = bean.getPicInfo();
@@ -94,13 +94,13 @@ public class DiscoverItemDelegate implements ItemViewDelegate<Object> {
                             // On API 23 and above storage permission is asked first; the context
                             // is cast to SplashActivity, so the delegate must be given that
                             // activity.
-                            new PermissionRequester((SplashActivity) context).request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}).subscribe(new ApiCallback<Boolean>() {
+                            new PermissionRequester((SplashActivity) context).request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}).subscribe(new Consumer<Boolean>() {
                                 @Override
                                 public void accept(Boolean o) throws Exception {
                                     if (o) {
                                         presenter.share(Arrays.asList(picUrls), bean.getTxtInfo());
                                     } else {
-                                        ToastUtil.showToast(context, context.getString(R.string.need_read_write_permission));
+                                        ToastUtils.showToast(context, context.getString(R.string.need_read_write_permission));
                                     }
                                 }
                             });
@@ -119,7 +119,7 @@ public class DiscoverItemDelegate implements ItemViewDelegate<Object> {
                 });
             }
             // Shown as the release-time label followed by operateTime.
-            holder.setText2(R.id.tv_time, context.getString(R.string.release_time) + bean.getOperateTime());
+            holder.setText(R.id.tv_time, context.getString(R.string.release_time) + bean.getOperateTime());
             final TextView favorite = holder.getView(R.id.tv_favorite);
             // Collected only when isCollect is exactly "1"; null or any other value shows
             // unselected.
@@ -138,7 +138,7 @@ public class DiscoverItemDelegate implements ItemViewDelegate<Object> {
                 public void onClick(View v) {
                     ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                     cmb.setPrimaryClip(ClipData.newPlainText("Label", bean.getTxtInfo()));
-                    ToastUtil.showToast(context, context.getString(R.string.text_copy_success));
+                    ToastUtils.showToast(context, context.getString(R.string.text_copy_success));
                 }
             });
 
@@ -148,8 +148,8 @@ public class DiscoverItemDelegate implements ItemViewDelegate<Object> {
                 player.setVisibility(View.GONE);
             } else {
                 player.setVisibility(View.VISIBLE);
-                player.a(video, 0, "");
-                ImageLoader.with(context).load(bean.getVideoShow()).into(player.aa);
+                player.setUp(video, 0, "");
+                Glide.with(context).load(bean.getVideoShow()).into(player.thumbImageView);
 
             }
 

@@ -19,7 +19,7 @@ import java.util.Set;
 
 import unnamed.DiscoverPresenter;
 import unnamed.ItemViewDelegate;
-import unnamed.TagAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
 
 /**
  * Renders a DiscoverType as a row of "#name#" tags and, on every selection change, sends the
@@ -44,7 +44,7 @@ public class DiscoverTypeDelegate implements ItemViewDelegate<Object> {
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getItemViewLayoutId() {
         return R.layout.discover_item_type_delegate;
     }
 
@@ -75,7 +75,7 @@ public class DiscoverTypeDelegate implements ItemViewDelegate<Object> {
             flowLayout.setAdapter(adapter);
             // Set after setAdapter so the stored selection is applied to the adapter the layout
             // now uses.
-            adapter.setSelectedIds(selectedIds);
+            adapter.setSelectedList(selectedIds);
             flowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
 
                 @Override

@@ -29,6 +29,7 @@ import com.mobile.mall.moduleImpl.home.useCase.HomeFMessage;
 import com.mobile.mall.moduleImpl.home.useCase.HomeGoods;
 import com.mobile.mall.moduleImpl.home.useCase.HomeLatestAct;
 import com.mobile.mall.moduleImpl.home.useCase.HomeStartVip;
+import com.xiaosu.view.text.DataSetAdapter;
 import com.xiaosu.view.text.VerticalRollingTextView;
 
 import java.util.ArrayList;
@@ -38,11 +39,10 @@ import java.util.List;
 import unnamed.CircleCropTransform;
 import unnamed.GoodsImageLoader;
 import unnamed.HomeBannerAdapter;
-import unnamed.ImageLoader;
-import unnamed.ImageTransformation;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import unnamed.SampleCounts;
 import unnamed.ScreenUtils;
-import unnamed.TextRollingAdapter;
 
 /**
  * Home feed adapter. Each SectionHead type from 1 to 6 is also the item view type of that
@@ -150,7 +150,7 @@ public class HomeAdapter extends SectionedRecyclerViewAdapter implements HomeLat
         } else if (position == 3) {
             // for vertical rolling text
             final VerticalRollingTextView vrtv = (VerticalRollingTextView) holder.itemView.findViewById(R.id.tv_message);
-            vrtv.a();
+            vrtv.run();
         }
     }
 
@@ -194,6 +194,12 @@ public class HomeAdapter extends SectionedRecyclerViewAdapter implements HomeLat
         }
 
         return count;
+    }
+
+    @Override
+    protected boolean isHeaderSection(int section) {
+        int type = getSectionHeads().get(section).getType();
+        return 4 == type || 5 == type;
     }
 
     @Override
@@ -370,7 +376,7 @@ public class HomeAdapter extends SectionedRecyclerViewAdapter implements HomeLat
             ViewPager viewPager = (ViewPager) getView(R.id.view_pager_banner);
             // Stores the section index on the pager for onViewAttachedToWindow. The pager adapter
             // itself is created on attach, not here.
-            setTag2(R.id.view_pager_banner, section);
+            setTag(R.id.view_pager_banner, section);
 
         }
 
@@ -378,10 +384,10 @@ public class HomeAdapter extends SectionedRecyclerViewAdapter implements HomeLat
         public void bindFunction(int section, int positionInSection, int absolutePosition) {
             // Each button gets its own listener carrying the row's absolute position.
             // ActionClickListener picks the action from the clicked view id.
-            setOnClickListener2(R.id.tv_leave_msg, new ActionClickListener(absolutePosition));
-            setOnClickListener2(R.id.tv_invite_prize, new ActionClickListener(absolutePosition));
-            setOnClickListener2(R.id.tv_scan_code, new ActionClickListener(absolutePosition));
-            setOnClickListener2(R.id.tv_act_area, new ActionClickListener(absolutePosition));
+            setOnClickListener(R.id.tv_leave_msg, new ActionClickListener(absolutePosition));
+            setOnClickListener(R.id.tv_invite_prize, new ActionClickListener(absolutePosition));
+            setOnClickListener(R.id.tv_scan_code, new ActionClickListener(absolutePosition));
+            setOnClickListener(R.id.tv_act_area, new ActionClickListener(absolutePosition));
         }
 
         public void bindFMessage(int section, int positionInSection, int absolutePosition) {
@@ -391,15 +397,15 @@ public class HomeAdapter extends SectionedRecyclerViewAdapter implements HomeLat
             final VerticalRollingTextView vrtv = (VerticalRollingTextView) getView(R.id.tv_message);
             // The rolling text data is replaced on every bind. The click handler only logs the
             // chosen message.
-            vrtv.setDataSetAdapterQuiet(new TextRollingAdapter<HomeFMessage.FMessage>(items) {
+            vrtv.setDataSetAdapterQuiet(new DataSetAdapter<HomeFMessage.FMessage>(items) {
                 @Override
-                protected CharSequence formatItem(HomeFMessage.FMessage item) {
+                protected CharSequence text(HomeFMessage.FMessage item) {
                     return item.getContent();
                 }
             });
-            vrtv.setOnItemClickListener(new VerticalRollingTextView.c() {
+            vrtv.setOnItemClickListener(new VerticalRollingTextView.OnItemClickListener() {
                 @Override
-                public void a(VerticalRollingTextView view, int position) {
+                public void onItemClick(VerticalRollingTextView view, int position) {
                     Log.d("ItemViewHolder", "onItemClick: " + items.get(position));
                 }
             });
@@ -428,10 +434,10 @@ public class HomeAdapter extends SectionedRecyclerViewAdapter implements HomeLat
 
                     final HomeStartVip.StartVip startVip = (HomeStartVip.StartVip) starVips.get(i);
 
-                    ImageLoader.with(context)
+                    Glide.with(context)
                             .load(startVip.getHeadImg())
                             .placeholder(R.drawable.wode_touxiang)
-                            .transform(new ImageTransformation[]{new CircleCropTransform(context)})
+                            .transform(new BitmapTransformation[]{new CircleCropTransform(context)})
                             .into(ivHead);
 
                     tvName.setText(startVip.getNiceName());
@@ -516,7 +522,7 @@ public class HomeAdapter extends SectionedRecyclerViewAdapter implements HomeLat
          * unlike the intrinsic-bounds variant. The icon is 17dp square.
          */
         public void bindStartVip(int section, int positionInSection) {
-            setText2(R.id.tv_title, context.getString(R.string.home_start_vip));
+            setText(R.id.tv_title, context.getString(R.string.home_start_vip));
             TextView tvTitle = (TextView) getView(R.id.tv_title);
             setBold(R.id.tv_title, true);
             Drawable drawable = ContextCompat.getDrawable(context, R.drawable.home_start_vip_icon);
@@ -525,7 +531,7 @@ public class HomeAdapter extends SectionedRecyclerViewAdapter implements HomeLat
         }
 
         public void bindLatestAct(int section, int positionInSection) {
-            setText2(R.id.tv_title, context.getString(R.string.home_latest_act));
+            setText(R.id.tv_title, context.getString(R.string.home_latest_act));
             TextView tvTitle = (TextView) getView(R.id.tv_title);
             setBold(R.id.tv_title, true);
             Drawable drawable = ContextCompat.getDrawable(context, R.drawable.home_latest_act_icon);

@@ -1,6 +1,7 @@
 package com.mobile.mall.moduleImpl.home;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import android.animation.ObjectAnimator;
 import android.mvpframe.base.BaseFragmentImpl;
 import android.os.Bundle;
@@ -30,17 +31,16 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivityNavigator;
-import unnamed.ApiCallback;
+import io.reactivex.functions.Consumer;
 import unnamed.BasePresenter;
-import unnamed.Disposable;
 import unnamed.HomeBannerAdapter;
 import unnamed.HomeContract;
 import unnamed.HomeSectionsPresenter;
-import unnamed.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.LoginNavigator;
 import unnamed.LoginSession;
-import unnamed.MainScheduler;
-import unnamed.RefreshListener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import unnamed.StatusBarHelper;
 import unnamed.StatusBarTheme;
 import unnamed.StatusBarUtils;
@@ -106,14 +106,14 @@ public class HomeFragment extends BaseFragmentImpl implements
         ((DefaultItemAnimator) recyclerViewHome.getItemAnimator()).
                 setSupportsChangeAnimations(false);
 
-        plrLayout.setRefreshListener(new RefreshListener() {
+        plrLayout.setRefreshListener(new BaseRefreshListener() {
             @Override
-            public void onRefresh() {
+            public void refresh() {
 
             }
 
             @Override
-            public void onLoadMore() {
+            public void loadMore() {
                 ((HomeSectionsPresenter) HomeFragment.this.getPresenter()).loadMoreGoods();
             }
         });
@@ -159,7 +159,7 @@ public class HomeFragment extends BaseFragmentImpl implements
         // This is correct only while goods is the last section. Example: 20 rows plus 10 new goods
         // report rows 20 to 29.
         int position = adapter.getItemCount();
-        plrLayout.b();
+        plrLayout.finishLoadMore();
         // append to the goods section
         for (SectionHead head : adapter.getSectionHeads()) {
             if (6 == head.getType()) {
@@ -183,11 +183,11 @@ public class HomeFragment extends BaseFragmentImpl implements
         // First tick after 10 s, then every 10 s. Ticks are observed on the main thread because
         // cycleNextPosition moves the pager.
         autoCycleSubscription = Observable.interval(10L, 10L, TimeUnit.SECONDS)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ApiCallback<Long>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
-                    public void onNext(Long aLong) throws Exception {
+                    public void accept(Long aLong) throws Exception {
                         bannerAdapter.cycleNextPosition();
                     }
                 });
@@ -277,8 +277,8 @@ public class HomeFragment extends BaseFragmentImpl implements
     @Override
     public void onInvitePrizeClicked() {
         // Logged-in users get no action here; other users are sent to login.
-        if (!LoginSession.checkLogin(getActivity()))
-            LoginNavigator.navigate(getActivity());
+        if (LoginSession.checkLogin(getActivity()))
+            LoginNavigator.navigateToLogin(getActivity());
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.mobile.mall.moduleImpl.home.useCase.HomeLatestAct;
 import java.util.List;
 
 import unnamed.CornerTransformation;
-import unnamed.ImageLoader;
-import unnamed.ImageTransformation;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import unnamed.ScreenUtils;
 
 /**
@@ -48,9 +48,9 @@ class HomeLatestActBannerAdapter extends PagerAdapterImpl {
         // Inflated with no parent, so the root's layout params from XML are not applied.
         View view = inflater.inflate(R.layout.home_latest_act_banner_item, null, false);
         ImageView ivImage = (ImageView) view.findViewById(R.id.iv_image);
-        ImageLoader.withContext(mContext)
+        Glide.with(mContext)
                 .load(model.getPicUrl())
-                .transform(new ImageTransformation[]{new CornerTransformation(mContext, 6)})
+                .transform(new BitmapTransformation[]{new CornerTransformation(mContext, 6)})
                 .into(ivImage);
         // The model travels as the view tag, so the click handler reads the item of the view that
         // was tapped.

@@ -22,7 +22,7 @@ import unnamed.ToastUtils;
 /**
  * 首页 留言Activity
  */
-public class LeaveMessageActivity extends BaseActivityImpl implements HomeContract.ITitleClickListener {
+public class LeaveMessageActivity extends BaseActivityImpl implements HomeContract.TitleClickListener {
 
     /**
      * Leave-message screen. Submission goes through LeaveMessagePresenter, and onCommitResult

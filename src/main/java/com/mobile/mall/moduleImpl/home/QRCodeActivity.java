@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.cfw.girlsmall.R;
 
 import unnamed.HomeContract;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.LoginSession;
 import unnamed.QrCodePresenter;
 import unnamed.ScreenUtils;
@@ -19,7 +19,7 @@ import unnamed.ScreenUtils;
 /**
  * 首页二维码分享Activity
  */
-public class QRCodeActivity extends BaseActivityImpl implements HomeContract.IItemClickListener {
+public class QRCodeActivity extends BaseActivityImpl implements HomeContract.ItemClickListener {
     @BindView(R.id.iv_qr_code)
     ImageView ivQrCode;
 
@@ -52,9 +52,9 @@ public class QRCodeActivity extends BaseActivityImpl implements HomeContract.IIt
         // resize takes pixels. The width is 360dp converted, about 1080px at 3x density, while the
         // height is a fixed 1920px at any density.
         int size = ScreenUtils.dpToPx(360.0F);
-        ImageLoader.withActivity(this)
+        Glide.with(this)
                 .load(shareUrl)
-                .resize(size, 1920)
+                .override(size, 1920)
                 .into(ivQrCode);
     }
 

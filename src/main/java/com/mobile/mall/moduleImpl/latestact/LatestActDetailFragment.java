@@ -19,7 +19,7 @@ import unnamed.WebViewLoader;
 /**
  * 近期活动详情
  */
-public class LatestActDetailFragment extends BaseFragmentImpl implements LatestActContract.DetailView {
+public class LatestActDetailFragment extends BaseFragmentImpl implements LatestActContract.ActDetailView {
     @BindView(R.id.tv_detail_title) TextView tvDetailTitle;
     @BindView(R.id.tv_detail_date) TextView tvDetailDate;
     @BindView(R.id.webview_information) WebView webViewInformation;

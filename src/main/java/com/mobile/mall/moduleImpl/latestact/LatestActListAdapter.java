@@ -16,7 +16,7 @@ import com.mobile.mall.moduleImpl.latestact.useCase.LatestActList;
 
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.LatestActContract;
 
 /**
@@ -88,8 +88,8 @@ public class LatestActListAdapter extends RecyclerView.Adapter {
             String imgUrl = act.getShowPic();
             String title = act.getTitle();
             ImageView img = (ImageView) getView(R.id.iv_act_img);
-            ImageLoader.with(context).load(imgUrl).config().into(img);
-            setText2(R.id.tv_title, title);
+            Glide.with(context).load(imgUrl).into(img);
+            setText(R.id.tv_title, title);
             // Set on every bind because holders are reused. onActImgClicked reads it back.
             itemView.setTag(act.getInformationId());
         }

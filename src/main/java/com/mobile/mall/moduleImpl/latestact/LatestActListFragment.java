@@ -21,7 +21,7 @@ import unnamed.LoadMoreHelper;
 /**
  * 近期活动列表
  */
-public class LatestActListFragment extends BaseFragmentImpl implements LatestActContract.ListView {
+public class LatestActListFragment extends BaseFragmentImpl implements LatestActContract.ActListView {
 
     @BindView(R.id.recycler_view_latest_act) RecyclerView recyclerViewLatestAct;
 

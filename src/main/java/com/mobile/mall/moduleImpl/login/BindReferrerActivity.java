@@ -15,7 +15,7 @@ import com.cfw.girlsmall.R;
 import com.mobile.mall.lib.customview.SecurityCodeView;
 
 import unnamed.CircleCropTransform;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.RegisterPresenter;
 import unnamed.ShareContract;
 import unnamed.StatusBarHelper;
@@ -94,7 +94,7 @@ public class BindReferrerActivity extends BaseActivityImpl<RegisterPresenter> im
 
         // The view is made visible before loading so the placeholder shows while the image loads.
         ivRecommend.setVisibility(View.VISIBLE);
-        ImageLoader.with(this).load(url)
+        Glide.with(this).load(url)
                 .transform(new CircleCropTransform(this))
                 .placeholder(R.drawable.wode_touxiang)
                 .into(ivRecommend);

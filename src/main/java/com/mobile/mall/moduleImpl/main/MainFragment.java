@@ -41,7 +41,7 @@ public class MainFragment extends BaseFragmentImpl implements CountContract.Coun
 
 
     @Override
-    public BasePresenter createModel() {
+    public BasePresenter createPresenter() {
         return newModel();
     }
 
@@ -56,7 +56,7 @@ public class MainFragment extends BaseFragmentImpl implements CountContract.Coun
 
     @Override
     public void initView() {
-        // Tab setup depends on the presenter from createModel already being in place.
+        // Tab setup depends on the presenter from createPresenter already being in place.
         setupTabs();
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.cfw.girlsmall.R;
 
 import unnamed.SpManager;
-import unnamed.ViewHolder2;
+import com.mobile.mall.lib.recyclerview.ViewHolder;
 
 /**
  * A dialog showing the stored customer service number, with cancel and confirm actions.
@@ -22,7 +22,7 @@ public class CustomServiceDialog extends DialogFragmentImpl {
         // The number is read once, when the layout is built. A later change in SpManager shows
         // only the next time the dialog opens.
         final String phone = SpManager.getInstance().get("CustomServicePhone", "");
-        ViewHolder2 dialogHolder = new ViewHolder2(dialogLayout);
+        ViewHolder dialogHolder = new ViewHolder(dialogLayout);
         TextView tvCancel = dialogHolder.getView(R.id.tv_cancel);
         TextView tvDesc = dialogHolder.getView(R.id.tv_dialog_content);
         tvCancel.setOnClickListener(new View.OnClickListener() {

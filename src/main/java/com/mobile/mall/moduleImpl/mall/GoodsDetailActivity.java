@@ -33,7 +33,7 @@ import java.util.List;
 import unnamed.ActivityNavigator;
 import unnamed.BasePresenter;
 import unnamed.GoodsDetailPresenter;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.LoginSession;
 import unnamed.ScreenUtils;
 import unnamed.ShoppingCarContract;
@@ -204,7 +204,7 @@ public class GoodsDetailActivity extends BaseActivityImpl implements SenceMenuVi
         tvPriceSpec.setText(String.format("¥%s", detail.getSalePrice()));
         tvSpec.setText(spectText);
         tvSpecCount.setText(String.format("%s", amount));
-        ImageLoader.with(this).load(imageUrl).into(ivImageSpec);
+        Glide.with(this).load(imageUrl).into(ivImageSpec);
         if (!isAll) {
             if (display_buy_now) {
                 tvBuyNowSpec.setVisibility(View.VISIBLE);

@@ -104,7 +104,7 @@ public class MallGoodsDetailAdapter extends SectionedRecyclerViewAdapter {
     }
 
     @Override
-    protected int getSectionTypeAt(int section, int position) {
+    protected int getSectionItemViewType(int section, int position) {
         SectionHead sectionHead = getSectionHeads().get(section);
         return sectionHead.getType();
     }
@@ -126,7 +126,7 @@ public class MallGoodsDetailAdapter extends SectionedRecyclerViewAdapter {
     }
 
     @Override
-    protected boolean isSupportedType(int type) {
+    protected boolean isHeaderPosition(int type) {
         // The check is made on the type divided by 1000, e.g. 4000 gives 4, while item types 1 to
         // 4 give 0.
         return Arrays.asList(TabIndexes.VALUES).contains(getCategory(type));
@@ -230,14 +230,14 @@ public class MallGoodsDetailAdapter extends SectionedRecyclerViewAdapter {
             viewPager.setLayoutParams(layoutParams);
             // The section index is read back with getTag() in onViewAttachedToWindow to find this
             // banner's images.
-            setTag2(R.id.view_pager_banner, section);
+            setTag(R.id.view_pager_banner, section);
         }
 
         public void bindIntro(int section, int relativePosition, int absolutePosition) {
             SectionHead intro = getSectionHeads().get(section);
             // The intro section's first item must be a GoodsDetailIntro. An empty list throws.
             GoodsDetailIntro goodsDetailIntro = (GoodsDetailIntro) intro.getSectionItems().get(0);
-            setText2(R.id.tv_title, goodsDetailIntro.getTitle());
+            setText(R.id.tv_title, goodsDetailIntro.getTitle());
             setBold(R.id.tv_title, true);
 
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
@@ -250,9 +250,9 @@ public class MallGoodsDetailAdapter extends SectionedRecyclerViewAdapter {
             spannableStringBuilder.append(goodsDetailIntro.getPrice());
             setSpannableText(R.id.tv_price, spannableStringBuilder);
 
-            setText2(R.id.tv_intro, goodsDetailIntro.getIntro());
-            setText2(R.id.tv_total, String.format(context.getString(R.string.total_num), goodsDetailIntro.getTotalnNum()));
-            setText2(R.id.tv_yhq, String.format(context.getString(R.string.mall_can_used_coupont)
+            setText(R.id.tv_intro, goodsDetailIntro.getIntro());
+            setText(R.id.tv_total, String.format(context.getString(R.string.total_num), goodsDetailIntro.getTotalnNum()));
+            setText(R.id.tv_yhq, String.format(context.getString(R.string.mall_can_used_coupont)
                     , goodsDetailIntro.getCouponamt()
             ));
         }
@@ -264,11 +264,11 @@ public class MallGoodsDetailAdapter extends SectionedRecyclerViewAdapter {
             // The context must be an IView whose provider is a MallInfoProvider, and it must also
             // be a GoodsDetailView for the click. Otherwise a ClassCastException is thrown.
             ShoppingCarContract.MallInfoProvider infoProvider = (ShoppingCarContract.MallInfoProvider) ((IView) context).getProvider();
-            String name = infoProvider.getSpecName();
+            String name = infoProvider.getType();
             // An empty spec name from the provider falls back to the section's first item.
             name = TextUtils.isEmpty(name) ? specName : name;
-            int stock = infoProvider.getStock();
-            setText2(R.id.tv_spec, name + context.getString(R.string.count) + stock);
+            int stock = infoProvider.getCount();
+            setText(R.id.tv_spec, name + context.getString(R.string.count) + stock);
 
             // Each bind replaces the listener, so a recycled holder never keeps an older one.
             itemView.setOnClickListener(new View.OnClickListener() {

@@ -16,13 +16,13 @@ import com.mobile.mall.moduleImpl.mall.useCase.MallInfoList;
 import java.util.ArrayList;
 
 import unnamed.ActivityNavigator;
-import unnamed.ImageCacheStrategy;
-import unnamed.ImageLoader;
-import unnamed.ImageTransformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import unnamed.RoundTransformation;
 
 /**
- * Grid cell for a goods list. It starts empty and is filled through setDatas or addDatas.
+ * Grid cell for a goods list. It starts empty and is filled through setData or addData.
  */
 public class MallListAdapter extends CommonAdapter<MallInfoList.MallInfoBean> {
     public MallListAdapter(Context context) {
@@ -33,14 +33,13 @@ public class MallListAdapter extends CommonAdapter<MallInfoList.MallInfoBean> {
     protected void convert(final ViewHolder holder, final MallInfoList.MallInfoBean bean, int position) {
         ImageView imageView = (ImageView) holder.getView(R.id.iv_food);
         // The source image is cached on disk and drawn through RoundTransformation.
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(bean.getPic())
-                .diskCacheStrategy(ImageCacheStrategy.SOURCE)
-                .transform(new ImageTransformation[]{new RoundTransformation(context)})
-                .build()
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .transform(new BitmapTransformation[]{new RoundTransformation(context)})
                 .into(imageView);
-        holder.setText2(R.id.food_name, bean.getTitle());
-        holder.setText2(R.id.tv_money, bean.getSalePrice());
+        holder.setText(R.id.food_name, bean.getTitle());
+        holder.setText(R.id.tv_money, bean.getSalePrice());
         TextView tv_currency = (TextView) holder.getView(R.id.tv_currency);
         // The currency sign comes from an HTML entity rather than a literal character.
         tv_currency.setText(Html.fromHtml("&yen"));

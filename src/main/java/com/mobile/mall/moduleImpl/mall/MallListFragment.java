@@ -16,7 +16,7 @@ import java.util.List;
 
 import unnamed.BasePresenter;
 import unnamed.MallInfoPresenter;
-import unnamed.RefreshListener;
+import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import unnamed.ShoppingCarContract;
 
 /**
@@ -41,7 +41,7 @@ public class MallListFragment extends BaseFragmentImpl implements ShoppingCarCon
         rcContent.setAdapter(listAdapter);
         // A refresh reloads with loadInfos(false); load-more asks for the next page with
         // loadInfos(true).
-        refreshLayout.setRefreshListener(new RefreshListener() {
+        refreshLayout.setRefreshListener(new BaseRefreshListener() {
             @Override
             public void refresh() {
                 ((MallInfoPresenter) getPresenter()).loadInfos(false);
@@ -67,13 +67,13 @@ public class MallListFragment extends BaseFragmentImpl implements ShoppingCarCon
     public void showData(List<MallInfoList.MallInfoBean> data) {
         // The no-data text shows only for an empty list. A null list throws here.
         tvNoData.setVisibility(data.size()>0?View.GONE:View.VISIBLE);
-        listAdapter.setDatas(data);
+        listAdapter.setData(data);
         listAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void appendData(List<MallInfoList.MallInfoBean> list) {
-        listAdapter.addDatas(list);
+        listAdapter.addData(list);
         // The whole grid is redrawn after adding a page, not just the new range.
         listAdapter.notifyDataSetChanged();
     }
@@ -81,9 +81,9 @@ public class MallListFragment extends BaseFragmentImpl implements ShoppingCarCon
     @Override
     public void finishLoading(boolean nextPage) {
         if (nextPage){
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         }else {
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
         }
     }
 }

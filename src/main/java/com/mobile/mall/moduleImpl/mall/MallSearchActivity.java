@@ -1,6 +1,7 @@
 package com.mobile.mall.moduleImpl.mall;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import android.mvpframe.base.BaseActivityImpl;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -27,14 +28,13 @@ import com.mobile.mall.moduleImpl.mall.useCase.MallInfoList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ApiCallback;
+import io.reactivex.functions.Consumer;
 import unnamed.BasePresenter;
-import unnamed.Disposable;
-import unnamed.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.KeyboardUtils;
-import unnamed.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MallListPresenter;
-import unnamed.RefreshListener;
+import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import unnamed.SearchHistory;
 import unnamed.ShoppingCarContract;
 
@@ -99,7 +99,7 @@ public class MallSearchActivity extends BaseActivityImpl implements ShoppingCarC
 
         recyclerViewSearch.setLayoutManager(new GridLayoutManager(getContext(), 2));
         recyclerViewSearch.setAdapter(listAdapter);
-        refreshLayout.setRefreshListener(new RefreshListener() {
+        refreshLayout.setRefreshListener(new BaseRefreshListener() {
             @Override
             public void refresh() {
                 ((MallListPresenter) getPresenter()).reload();
@@ -124,7 +124,7 @@ public class MallSearchActivity extends BaseActivityImpl implements ShoppingCarC
             String keyword = view.getText().toString();
             // Old results are dropped before the new search. The grid is not redrawn until results
             // arrive.
-            listAdapter.getDatas().clear();
+            listAdapter.getData().clear();
             search(keyword);
             KeyboardUtils.hideKeyboard(etSearch);
             handled = true;
@@ -143,11 +143,11 @@ public class MallSearchActivity extends BaseActivityImpl implements ShoppingCarC
             }
             searchDisposable = Observable.just(keyword)
                     .debounce(500L, TimeUnit.MILLISECONDS)
-                    .subscribeOn(IoScheduler.get())
-                    .observeOn(MainScheduler.get())
-                    .subscribe(new ApiCallback<String>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<String>() {
                         @Override
-                        public void onSuccess(String s) throws Exception {
+                        public void accept(String s) throws Exception {
                             Log.d("searchKey", "accept: " + s);
                             // A keyword is saved to history only when its search is sent, not
                             // while it is being typed.
@@ -163,11 +163,11 @@ public class MallSearchActivity extends BaseActivityImpl implements ShoppingCarC
         // When memo is true, a further page is appended; when false, the results of a fresh search
         // replace the list.
         if (memo) {
-            listAdapter.addDatas(results);
-            refreshLayout.b();
+            listAdapter.addData(results);
+            refreshLayout.finishLoadMore();
         } else {
-            refreshLayout.a();
-            listAdapter.setDatas(results);
+            refreshLayout.finishRefresh();
+            listAdapter.setData(results);
         }
         recyclerViewSearch.getAdapter().notifyDataSetChanged();
         // The list is re-enabled and shown here because resetSearch hides and disables it when the
@@ -200,7 +200,7 @@ public class MallSearchActivity extends BaseActivityImpl implements ShoppingCarC
 
     private void resetSearch(String search) {
         if (TextUtils.isEmpty(search)) {
-            listAdapter.getDatas().clear();
+            listAdapter.getData().clear();
             refreshLayout.setVisibility(View.GONE);
             // Disabled so that pulling on the hidden list cannot start a reload.
             refreshLayout.setEnabled(false);
@@ -221,7 +221,7 @@ public class MallSearchActivity extends BaseActivityImpl implements ShoppingCarC
         KeyboardUtils.hideKeyboard(MallSearchActivity.this);
     }
 
-    @OnClick(R.id.tv_hostory_edit)
+    @OnClick(R.id.tv_edit)
     public void onHistoryEditClicked(TextView view) {
         boolean finish = historyAdapter.isDeleteVisible();
         // Toggles delete mode on the history. The label then shows the finish text while deleting.

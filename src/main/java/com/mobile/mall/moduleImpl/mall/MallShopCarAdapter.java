@@ -20,7 +20,7 @@ import com.mobile.mall.moduleImpl.mall.useCase.ShoppingCar;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.ShoppingCarContract;
 
 /**
@@ -49,7 +49,7 @@ public class MallShopCarAdapter extends SectionedRecyclerViewAdapter {
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateSectionHeaderViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateHeaderViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         return createHeadViewHolder(inflater, parent, viewType);
     }
 
@@ -59,7 +59,7 @@ public class MallShopCarAdapter extends SectionedRecyclerViewAdapter {
     }
 
     @Override
-    protected void onBindSectionHeaderViewHolder(RecyclerView.ViewHolder holder, int section, int absolutePosition) {
+    protected void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int section, int absolutePosition) {
         bindHeadViewHolder((HeadViewHolder) holder, section, absolutePosition);
     }
 
@@ -97,13 +97,13 @@ public class MallShopCarAdapter extends SectionedRecyclerViewAdapter {
     }
 
     @Override
-    protected int getItemCountForSection(int section) {
+    protected int getItemCountInSection(int section) {
         int rowCount = infoTypes.get(section).getShopCars().size();
         return rowCount;
     }
 
     @Override
-    protected boolean hasSectionHeader(int section) {
+    protected boolean isHeaderSection(int section) {
         // Every section gets a header row, even one with a single item.
         return true;
     }
@@ -120,8 +120,8 @@ public class MallShopCarAdapter extends SectionedRecyclerViewAdapter {
 
     protected void bindHeadViewHolder(HeadViewHolder holder, int section, int absolutePosition) {
         ShoppingCar.Data.InfoType infoType = getInfoTypes().get(section);
-        holder.setText2(R.id.tv_category, infoType.getName());
-        holder.setSelected2(R.id.iv_choice, infoType.isSelected());
+        holder.setText(R.id.tv_category, infoType.getName());
+        holder.setSelected(R.id.iv_choice, infoType.isSelected());
         // The absolute adapter position is stored on the row so click handlers can map back to the
         // section.
         holder.itemView.setTag(absolutePosition);
@@ -134,16 +134,16 @@ public class MallShopCarAdapter extends SectionedRecyclerViewAdapter {
         swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
         ShoppingCar.Data.InfoType infoType = getInfoTypes().get(section);
         ShoppingCar.Data.ShopCar shopCar = infoType.getShopCars().get(relativePosition);
-        holder.setText2(R.id.tv_goods_title, shopCar.getTitle());
+        holder.setText(R.id.tv_goods_title, shopCar.getTitle());
         String type = shopCar.getType();
         // A missing spec and the literal string "null" both show as blank.
-        holder.setText2(R.id.tv_goods_spec, (TextUtils.isEmpty(type) || "null".equals(type)) ? "" : type);
+        holder.setText(R.id.tv_goods_spec, (TextUtils.isEmpty(type) || "null".equals(type)) ? "" : type);
         // For example, salePrice "12.5" is shown as "¥12.5".
-        holder.setText2(R.id.tv_goods_price, "¥" + shopCar.getSalePrice());
-        holder.setText2(R.id.tv_spec_count, shopCar.getNumber());
-        holder.setSelected2(R.id.iv_choice, shopCar.isSelected());
+        holder.setText(R.id.tv_goods_price, "¥" + shopCar.getSalePrice());
+        holder.setText(R.id.tv_spec_count, shopCar.getNumber());
+        holder.setSelected(R.id.iv_choice, shopCar.isSelected());
         ImageView ivGoodImg = (ImageView) holder.getView(R.id.iv_goods_img);
-        ImageLoader.with(context).load(shopCar.getPic()).into(ivGoodImg);
+        Glide.with(context).load(shopCar.getPic()).into(ivGoodImg);
         // Read back by the ItemViewHolder click handlers to find section and relative position. It
         // stays valid only while rows are rebound after positions shift.
         holder.itemView.setTag(absolutePosition);
@@ -155,6 +155,10 @@ public class MallShopCarAdapter extends SectionedRecyclerViewAdapter {
 
     public List<ShoppingCar.Data.InfoType> getInfoTypes() {
         return infoTypes;
+    }
+
+    public int getInfoTypeCount() {
+        return infoTypes.size();
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -183,7 +187,7 @@ public class MallShopCarAdapter extends SectionedRecyclerViewAdapter {
             }
             // Notify data changed
             notifyDataChanged();
-            ((ShoppingCarContract.ShoppingCarView) context).onSelectionChanged();
+            ((ShoppingCarContract.ShoppingCarView) context).refreshBottomButtons();
         }
 
     }
@@ -216,7 +220,7 @@ public class MallShopCarAdapter extends SectionedRecyclerViewAdapter {
             infoType.setSelected(selectedCount > 0);
             // Notify data changed
             notifyDataChanged();
-            ((ShoppingCarContract.ShoppingCarView) context).onSelectionChanged();
+            ((ShoppingCarContract.ShoppingCarView) context).refreshBottomButtons();
         }
 
         @OnClick(R.id.iv_spec_sub)
@@ -232,7 +236,7 @@ public class MallShopCarAdapter extends SectionedRecyclerViewAdapter {
                 final String shopCarId = shopCar.getShopCarId();
                 // getNumber is a string, so a non-numeric value throws NumberFormatException here.
                 final Integer number = Integer.valueOf(shopCar.getNumber());
-                ((ShoppingCarContract.ShoppingCarView) context).onGoodsNumberChanged(absolutePosition, shopCarId, number + 1);
+                ((ShoppingCarContract.ShoppingCarView) context).subtractCount(absolutePosition, shopCarId, number + 1);
             }
         }
 
@@ -247,7 +251,7 @@ public class MallShopCarAdapter extends SectionedRecyclerViewAdapter {
                 final Integer number = Integer.valueOf(shopCar.getNumber());
                 // This button never takes the count below 1; at 1 the click does nothing.
                 if(number!=1){
-                    ((ShoppingCarContract.ShoppingCarView) context).onGoodsNumberChanged(absolutePosition, shopCarId, number - 1);
+                    ((ShoppingCarContract.ShoppingCarView) context).subtractCount(absolutePosition, shopCarId, number - 1);
                 }
             }
         }
@@ -261,8 +265,8 @@ public class MallShopCarAdapter extends SectionedRecyclerViewAdapter {
             // The model is not changed here. Deletion is left to the context, and rows are dropped
             // only through removeShopCars.
             final String shopCarId = shopCar.getShopCarId();
-            ((SwipeLayout) itemView).i();
-            ((ShoppingCarContract.ShoppingCarView) context).deleteShopCar(shopCarId);
+            ((SwipeLayout) itemView).close();
+            ((ShoppingCarContract.ShoppingCarView) context).deleteShopCars(shopCarId);
         }
 
     }
@@ -274,13 +278,13 @@ public class MallShopCarAdapter extends SectionedRecyclerViewAdapter {
     public void notifySelectionAdded() {
         // Suppressed in edit mode, so the context hears about selection only in normal mode.
         if (!isEditMode()) {
-            ((ShoppingCarContract.ShoppingCarView) context).onSelectionAdded(getInfoTypes());
+            ((ShoppingCarContract.ShoppingCarView) context).calcTotal(getInfoTypes());
         }
     }
 
     public void notifySelectionRemoved() {
         if (!isEditMode()) {
-            ((ShoppingCarContract.ShoppingCarView) context).onSelectionRemoved(getInfoTypes());
+            ((ShoppingCarContract.ShoppingCarView) context).navigateToOrder(getInfoTypes());
         }
     }
 
@@ -299,7 +303,7 @@ public class MallShopCarAdapter extends SectionedRecyclerViewAdapter {
     }
 
     /**
-     * absolutePosition must still point at the same item as when onGoodsNumberChanged was sent, or
+     * absolutePosition must still point at the same item as when subtractCount was sent, or
      * a different item is updated. Only that row is redrawn, then the full list is reported
      * outside edit mode.
      */
@@ -370,7 +374,7 @@ public class MallShopCarAdapter extends SectionedRecyclerViewAdapter {
             infoType.setSelected(isSelected);
         }
         notifyDataChanged();
-        ((ShoppingCarContract.ShoppingCarView) context).onShopCarsRemoved();
+        ((ShoppingCarContract.ShoppingCarView) context).onEditModeChanged();
 
     }
 

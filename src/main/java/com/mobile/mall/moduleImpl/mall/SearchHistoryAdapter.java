@@ -86,7 +86,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter {
                 // The holder's context must implement ShoppingCarContract.ShoppingCarItemView, or
                 // the cast throws.
                 String history = getHistory().get(relativePosition);
-                ((ShoppingCarContract.ShoppingCarItemView) context).onHistoryClicked(history);
+                ((ShoppingCarContract.ShoppingCarItemView) context).fillKeyword(history);
             }
         }
 
@@ -107,12 +107,12 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter {
         final String history = getHistory().get(relativePosition);
         // Entries longer than 10 characters are cut. For example, a 12-character entry shows its
         // first 10 characters plus "...", 13 in all.
-        holder.setText2(R.id.tv_history, history.length() > 10 ? history.substring(0, 10) + "..." : history);
-        holder.setVisibility2(R.id.iv_delete, deleteVisible ? View.VISIBLE : View.GONE);
+        holder.setText(R.id.tv_history, history.length() > 10 ? history.substring(0, 10) + "..." : history);
+        holder.setVisibility(R.id.iv_delete, deleteVisible ? View.VISIBLE : View.GONE);
         // Tags go on the child views rather than itemView because the click handlers receive those
         // views.
-        holder.setTag2(R.id.iv_delete, relativePosition);
-        holder.setTag2(R.id.tv_history, relativePosition);
+        holder.setTag(R.id.iv_delete, relativePosition);
+        holder.setTag(R.id.tv_history, relativePosition);
     }
 
 }

@@ -83,8 +83,8 @@ public class MessageAdapter extends RecyclerView.Adapter {
 
     public void bindItemViewHolder(ItemViewHolder holder, int position) {
         final QueryMessage.Message message = getMessages().get(position);
-        holder.setText2(R.id.tv_title, message.getTitle());
-        holder.setText2(R.id.tv_date, message.getCreatetime());
+        holder.setText(R.id.tv_title, message.getTitle());
+        holder.setText(R.id.tv_date, message.getCreatetime());
         holder.itemView.setTag(message);
 
         // ellipsize by line

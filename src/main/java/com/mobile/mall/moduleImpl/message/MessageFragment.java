@@ -14,7 +14,7 @@ import java.util.List;
 
 import unnamed.MessageContract;
 import unnamed.MessageListPresenter;
-import unnamed.RefreshListener;
+import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 
 /**
  * 我的消息（列表）
@@ -38,14 +38,14 @@ public class MessageFragment extends BaseFragmentImpl implements MessageContract
         adapter = new MessageListAdapter(getActivity(), R.layout.message_item, new ArrayList<>());
         recyclerViewMessage.setAdapter(adapter);
         // Pulling down asks the presenter for refresh(1). Pulling up calls loadMore.
-        refreshLayout.setRefreshListener(new RefreshListener() {
+        refreshLayout.setRefreshListener(new BaseRefreshListener() {
             @Override
-            public void onRefresh() {
+            public void refresh() {
                 ((MessageListPresenter) getPresenter()).refresh(1);
             }
 
             @Override
-            public void onLoadMore() {
+            public void loadMore() {
                 ((MessageListPresenter) getPresenter()).loadMore();
             }
         });
@@ -64,11 +64,11 @@ public class MessageFragment extends BaseFragmentImpl implements MessageContract
     @Override
     public void showMessages(final List<QueryMessage.Message> messages, boolean replace) {
         if (replace) {
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
             adapter.setData(messages);
             adapter.notifyDataSetChanged();
         } else {
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
             adapter.addData(messages);
             adapter.notifyDataSetChanged();
         }

@@ -26,8 +26,8 @@ public class MessageListAdapter extends CommonAdapter<QueryMessage.Message> {
 
     @Override
     protected void convert(final ViewHolder holder, final QueryMessage.Message message, int position) {
-        holder.setText2(R.id.tv_title, message.getTitle());
-        holder.setText2(R.id.tv_date, message.getCreatetime());
+        holder.setText(R.id.tv_title, message.getTitle());
+        holder.setText(R.id.tv_date, message.getCreatetime());
         holder.itemView.setTag(message);
 
         // ellipsize by line

@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.BasePresenter;
 import unnamed.MaterialPresenter;
 import unnamed.MineContract;
-import unnamed.RefreshListener;
+import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 
 /**
  * List of favorited materials with pull-to-refresh and load-more. The presenter is a
@@ -35,17 +35,12 @@ public class FavoriteMaterialFragment extends BaseFragmentImpl implements MineCo
     private FavoriteMaterilAdapter adapter;
 
     @Override
-    public BasePresenter providePresenter() {
-        return createPresenter();
-    }
-
-    @Override
     public int getLayoutId() {
         return R.layout.fragment_materil;
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // The adapter starts with an empty list. Rows arrive later through showList and
         // appendList.
         adapter = new FavoriteMaterilAdapter(getContext(), R.layout.item_fragment_material, new ArrayList<MineFavoriteMaterial.FavoriteMaterialBean>());
@@ -56,7 +51,7 @@ public class FavoriteMaterialFragment extends BaseFragmentImpl implements MineCo
         adapter.setPresenter((MaterialPresenter) getPresenter());
         // false reloads from the first page, true fetches the next page. finishLoad receives the
         // same flag back.
-        refreshLayout.setRefreshListener(new RefreshListener() {
+        refreshLayout.setRefreshListener(new BaseRefreshListener() {
             @Override
             public void refresh() {
                 ((MaterialPresenter) getPresenter()).loadMaterials(false);
@@ -107,9 +102,9 @@ public class FavoriteMaterialFragment extends BaseFragmentImpl implements MineCo
     public void finishLoad(boolean isLoadMore) {
         // Each value of isLoadMore takes a different layout call.
         if (isLoadMore) {
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         } else {
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
         }
     }
 }

@@ -19,11 +19,11 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.MaterialPresenter;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 import unnamed.PermissionRequester;
-import unnamed.ApiCallback;
+import io.reactivex.functions.Consumer;
 
 /**
  * Binds favorited materials: text, an image grid, share and download actions, un-favorite, copy
@@ -47,10 +47,10 @@ public class FavoriteMaterilAdapter extends CommonAdapter<MineFavoriteMaterial.F
         TextView tv_discover_type = (TextView) holder.getView(R.id.tv_discover_type);
         // Type label and content are hidden when their text is null or empty.
         tv_discover_type.setVisibility(TextUtils.isEmpty(bean.getMATERIALTYPENAME()) ? View.GONE : View.VISIBLE);
-        holder.setText2(R.id.tv_discover_type, bean.getMATERIALTYPENAME());
+        holder.setText(R.id.tv_discover_type, bean.getMATERIALTYPENAME());
         TextView tv_discover_content = (TextView) holder.getView(R.id.tv_discover_content);
         tv_discover_content.setVisibility(TextUtils.isEmpty(bean.getTXTINFO()) ? View.GONE : View.VISIBLE);
-        holder.setText2(R.id.tv_discover_content, bean.getTXTINFO());
+        holder.setText(R.id.tv_discover_content, bean.getTXTINFO());
         MultiImageView iv_multi = (MultiImageView) holder.getView(R.id.iv_multi);
         final String picinfo = bean.getPICINFO();
         final TextView tv_transmit = (TextView) holder.getView(R.id.tv_transmit);
@@ -78,7 +78,7 @@ public class FavoriteMaterilAdapter extends CommonAdapter<MineFavoriteMaterial.F
                         // built with a MyFavoriteActivtiy context. Any other context throws
                         // ClassCastException on click.
                         PermissionRequester requester = new PermissionRequester((MyFavoriteActivtiy) context);
-                        requester.request(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}).subscribe(new ApiCallback<Boolean>() {
+                        requester.request(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}).subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
                                 // A denied permission shows a toast and neither shares nor
@@ -86,7 +86,7 @@ public class FavoriteMaterilAdapter extends CommonAdapter<MineFavoriteMaterial.F
                                 if (aBoolean) {
                                     presenter.share(Arrays.asList(picUrls), bean.getTXTINFO());
                                 } else {
-                                    ToastUtil.showToast(FavoriteMaterilAdapter.this.context, FavoriteMaterilAdapter.this.context.getString(R.string.need_read_write_permission));
+                                    ToastUtils.showToast(FavoriteMaterilAdapter.this.context, FavoriteMaterilAdapter.this.context.getString(R.string.need_read_write_permission));
                                 }
                             }
                         });
@@ -103,7 +103,7 @@ public class FavoriteMaterilAdapter extends CommonAdapter<MineFavoriteMaterial.F
                     // Storage permission has to be granted at runtime from API 23 on
                     if (Build.VERSION.SDK_INT >= 23) {
                         PermissionRequester requester = new PermissionRequester(((MyFavoriteActivtiy) context));
-                        requester.request(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}).subscribe(new ApiCallback<Boolean>() {
+                        requester.request(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}).subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean grantedPermission) throws Exception {
                                 if (grantedPermission) {
@@ -111,7 +111,7 @@ public class FavoriteMaterilAdapter extends CommonAdapter<MineFavoriteMaterial.F
                                     // tapped.
                                     presenter.downloadImages(Arrays.asList(picUrls));
                                 } else {
-                                    ToastUtil.showToast(FavoriteMaterilAdapter.this.context, FavoriteMaterilAdapter.this.context.getString(R.string.need_read_write_permission));
+                                    ToastUtils.showToast(FavoriteMaterilAdapter.this.context, FavoriteMaterilAdapter.this.context.getString(R.string.need_read_write_permission));
                                 }
                             }
                         });
@@ -121,7 +121,7 @@ public class FavoriteMaterilAdapter extends CommonAdapter<MineFavoriteMaterial.F
                 }
             });
         }
-        holder.setText2(R.id.tv_time, bean.getOPERATETIME());
+        holder.setText(R.id.tv_time, bean.getOPERATETIME());
         final TextView tv_favorite = (TextView) holder.getView(R.id.tv_favorite);
         // Always shown as selected, because every row here is already a favorite.
         tv_favorite.setSelected(true);
@@ -139,7 +139,7 @@ public class FavoriteMaterilAdapter extends CommonAdapter<MineFavoriteMaterial.F
                 // The tv_copy view copies TXTINFO to the clipboard, not a favorite action.
                 ClipboardManager cmb = (ClipboardManager) FavoriteMaterilAdapter.this.context.getSystemService(Context.CLIPBOARD_SERVICE);
                 cmb.setPrimaryClip(ClipData.newPlainText("Label", bean.getTXTINFO()));
-                ToastUtil.showToast(FavoriteMaterilAdapter.this.context, FavoriteMaterilAdapter.this.context.getString(R.string.text_copy_success));
+                ToastUtils.showToast(FavoriteMaterilAdapter.this.context, FavoriteMaterilAdapter.this.context.getString(R.string.text_copy_success));
             }
         });
         String url = bean.getVideo();
@@ -151,7 +151,7 @@ public class FavoriteMaterilAdapter extends CommonAdapter<MineFavoriteMaterial.F
         } else {
             video.setVisibility(View.VISIBLE);
             video.setUp(url, 0, "");
-            ImageLoader.withContext(context).load(bean.getVideoShow()).into(video.thumbImageView);
+            Glide.with(context).load(bean.getVideoShow()).into(video.thumbImageView);
         }
     }
 }

@@ -15,7 +15,7 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineFavoriteMerchandise;
 import java.util.List;
 
 import unnamed.FavoritePresenter;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds favorited merchandise rows whose delete button sits under a swipe.
@@ -37,17 +37,17 @@ public class FavoriteMerchandiseAdapter extends CommonAdapter<MineFavoriteMercha
         swipeLayout.setSwipeEnabled(true);
         swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
         ImageView iv_material_icon = (ImageView) holder.getView(R.id.iv_material_icon);
-        ImageLoader.withContext(context).load(merchandise.getPIC()).into(iv_material_icon);
-        holder.setText2(R.id.tv_material_title,merchandise.getTITLE());
-        holder.setText2(R.id.tv_material_detail,merchandise.getINFO());
+        Glide.with(context).load(merchandise.getPIC()).into(iv_material_icon);
+        holder.setText(R.id.tv_material_title,merchandise.getTITLE());
+        holder.setText(R.id.tv_material_detail,merchandise.getINFO());
         // Puts the text of the &yen entity in front of the sale price.
-        holder.setText2(R.id.tv_material_price,Html.fromHtml("&yen")+merchandise.getSALEPRICE());
+        holder.setText(R.id.tv_material_price,Html.fromHtml("&yen")+merchandise.getSALEPRICE());
         TextView tv_delete = (TextView) holder.getView(R.id.tv_delete);
         tv_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // i() is called on the swipe layout before the un-favorite request.
-                swipeLayout.i();
+                // The row is swiped shut before the un-favorite request.
+                swipeLayout.close();
                 // The position is the one captured when the row was bound, and removeItem later
                 // removes at that index.
                 presenter.cancelCollect(position, merchandise.getCARDINFOID());

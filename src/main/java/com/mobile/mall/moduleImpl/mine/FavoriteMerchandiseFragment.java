@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.BasePresenter;
 import unnamed.FavoritePresenter;
 import unnamed.MineContract;
-import unnamed.RefreshListener;
+import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 
 /**
  * List of favorited merchandise with pull-to-refresh and load-more. The presenter is a
@@ -35,17 +35,12 @@ public class FavoriteMerchandiseFragment extends BaseFragmentImpl implements Min
     private FavoriteMerchandiseAdapter adapter;
 
     @Override
-    public BasePresenter providePresenter() {
-        return createPresenter();
-    }
-
-    @Override
     public int getLayoutId() {
         return R.layout.fragment_merchandise;
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // The adapter starts empty and is filled by showList and appendList.
         adapter = new FavoriteMerchandiseAdapter(getContext(), R.layout.item_merchandise_rc, new ArrayList<MineFavoriteMerchandise.MerchandiseBean>());
         rcContent.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -54,7 +49,7 @@ public class FavoriteMerchandiseFragment extends BaseFragmentImpl implements Min
         adapter.setPresenter((FavoritePresenter) getPresenter());
         // false reloads from the start, true fetches the next page. finishLoad gets the same flag
         // back.
-        refreshLayout.setRefreshListener(new RefreshListener() {
+        refreshLayout.setRefreshListener(new BaseRefreshListener() {
             @Override
             public void refresh() {
                 ((FavoritePresenter) getPresenter()).loadPage(false);
@@ -98,9 +93,9 @@ public class FavoriteMerchandiseFragment extends BaseFragmentImpl implements Min
     public void finishLoad(boolean isLoadMore) {
         // Each value of isLoadMore takes a different layout call.
         if (isLoadMore) {
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         } else {
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.cfw.girlsmall.R;
 
 import unnamed.MineCashPresenter;
-import unnamed.ViewHolder2;
+import com.mobile.mall.lib.recyclerview.ViewHolder;
 
 /**
  * Dialog showing a single message with one confirm button.
@@ -23,7 +23,7 @@ public class LoanToBankDialog extends DialogFragmentImpl {
     @Override
     protected View bindLayout(LayoutInflater inflater, ViewGroup root) {
         View view = inflater.inflate(R.layout.loan_to_bank_dialog, root);
-        ViewHolder2 holder = new ViewHolder2(view);
+        ViewHolder holder = new ViewHolder(view);
         tvDialogContent = (TextView) holder.getView(R.id.tv_dialog_content);
         // content is read only here, so setContent must be called before the layout is bound.
         // Later calls do not change the shown text.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.cfw.girlsmall.R;
 
 import unnamed.AccountSettingPresenter;
-import unnamed.ViewHolder2;
+import com.mobile.mall.lib.recyclerview.ViewHolder;
 
 /**
  * Asks the user to confirm logging out.
@@ -22,7 +22,7 @@ public class LoginOutDialog extends DialogFragmentImpl {
     protected View bindLayout(LayoutInflater inflater, ViewGroup root) {
         // Reuses the clean-cache dialog layout and overrides its message text below.
         View view = inflater.inflate(R.layout.dialog_clean_catch, root);
-        ViewHolder2 holder = new ViewHolder2(view);
+        ViewHolder holder = new ViewHolder(view);
         TextView tvCancel = (TextView) holder.getView(R.id.tv_cancel);
         TextView tvDialogContent = (TextView) holder.getView(R.id.tv_dialog_content);
         tvDialogContent.setText(R.string.confirm_login_out);

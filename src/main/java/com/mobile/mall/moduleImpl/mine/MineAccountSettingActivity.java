@@ -20,8 +20,8 @@ import com.cfw.girlsmall.R;
 import unnamed.AccountSettingPresenter;
 import unnamed.BasePresenter;
 import unnamed.CircleCropTransform;
-import unnamed.ImageLoader;
-import unnamed.ImageTransformation;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import unnamed.MineContract;
 
 /**
@@ -50,11 +50,6 @@ public class MineAccountSettingActivity extends BaseActivityImpl implements Mine
     TextView tvCatch;
     @BindView(R.id.tv_version_code)
     TextView tvVersionCode;
-
-    @Override
-    public BasePresenter providePresenter() {
-        return createPresenter();
-    }
 
     @Override
     public int getLayoutId() {
@@ -113,14 +108,14 @@ public class MineAccountSettingActivity extends BaseActivityImpl implements Mine
     protected void onNewIntent(Intent intent) {
         // Reloads when the activity is reused with a new intent.
         super.onNewIntent(intent);
-        ((AccountSettingPresenter) getPresenter()).loadAccountInfo();
+        ((AccountSettingPresenter) getPresenter()).onStart();
     }
 
     @Override
     protected void onResume() {
         // Reloads on every resume, so changes made in screens opened from here show on return.
         super.onResume();
-        ((AccountSettingPresenter) getPresenter()).loadAccountInfo();
+        ((AccountSettingPresenter) getPresenter()).onStart();
     }
 
     @Override
@@ -141,7 +136,7 @@ public class MineAccountSettingActivity extends BaseActivityImpl implements Mine
     @Override
     public void showWxInfo(String wxName, String headUrl) {
         // The avatar is cropped to a circle, with wd_zhanghao_icon as the default image.
-        ImageLoader.withActivity(this).load(headUrl).transform(new ImageTransformation[]{new CircleCropTransform(this)}).defaultImage(R.drawable.wd_zhanghao_icon).into(ivWXIcon);
+        Glide.with(this).load(headUrl).transform(new BitmapTransformation[]{new CircleCropTransform(this)}).placeholder(R.drawable.wd_zhanghao_icon).into(ivWXIcon);
         // The name is hidden when empty, while the icon is still loaded.
         tvWxName.setVisibility(TextUtils.isEmpty(wxName)?View.GONE:View.VISIBLE);
         tvWxName.setText(wxName);

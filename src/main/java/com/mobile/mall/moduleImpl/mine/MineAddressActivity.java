@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.AddressPresenter;
 import unnamed.MineContract;
-import unnamed.RefreshListener;
+import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 
 /**
  * Lists, adds and picks shipping addresses. The presenter drives loading and reports back through
@@ -62,7 +62,7 @@ public class MineAddressActivity extends BaseActivityImpl implements MineContrac
         // tapped.
         adapter.setPresenter((AddressPresenter) getPresenter());
         // Pulling down reloads from the start (false); pulling up appends the next page (true).
-        refreshLayout.setRefreshListener(new RefreshListener() {
+        refreshLayout.setRefreshListener(new BaseRefreshListener() {
             @Override
             public void refresh() {
                 ((AddressPresenter) getPresenter()).loadAddresses(false);

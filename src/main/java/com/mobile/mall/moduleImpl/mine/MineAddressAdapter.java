@@ -39,9 +39,9 @@ public class MineAddressAdapter extends CommonAdapter<MineAddressList.DataBean> 
         RelativeLayout contentLayout = (RelativeLayout) holder.getView(R.id.rl_content);
         // Selected is true whenever ISDEFAULT is anything other than "1", including null.
         defaultView.setSelected(!("1".equals(isdefault)));
-        holder.setText2(R.id.tv_address, item.getADDRESS());
-        holder.setText2(R.id.tv_name, item.getCNAME());
-        holder.setText2(R.id.tv_phone, item.getCPHONE());
+        holder.setText(R.id.tv_address, item.getADDRESS());
+        holder.setText(R.id.tv_name, item.getCNAME());
+        holder.setText(R.id.tv_phone, item.getCPHONE());
         defaultView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

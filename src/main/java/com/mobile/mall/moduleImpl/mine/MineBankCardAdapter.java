@@ -30,8 +30,8 @@ public class MineBankCardAdapter extends CommonAdapter<MineBankCard.MineBankCard
 
     @Override
     protected void convert(ViewHolder holder, MineBankCard.MineBankCardBean item, int position) {
-        holder.setText2(R.id.tv_bank_account_name,item.getREALNAME());
-        holder.setText2(R.id.tv_card_number,item.getBANKCARD());
+        holder.setText(R.id.tv_bank_account_name,item.getREALNAME());
+        holder.setText(R.id.tv_card_number,item.getBANKCARD());
         ((TextView) holder.getView(R.id.tv_edit)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -15,8 +15,8 @@ import butterknife.OnClick;
 import com.cfw.girlsmall.R;
 
 import unnamed.CircleCropTransform;
-import unnamed.ImageLoader;
-import unnamed.ImageTransformation;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import unnamed.MineContract;
 import unnamed.WeChatBindPresenter;
 
@@ -85,9 +85,9 @@ public class MineBindWXActivity extends BaseActivityImpl implements MineContract
         } else {
             // The placeholder shows until the image arrives, and the loaded image is cropped to a
             // circle.
-            ImageLoader.with(this)
+            Glide.with(this)
                 .load(url)
-                .transform(new ImageTransformation[] {new CircleCropTransform(this)})
+                .transform(new BitmapTransformation[] {new CircleCropTransform(this)})
                 .placeholder(R.drawable.wode_touxiang)
                 .into(ivWXIcon);
         }

@@ -10,7 +10,7 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineCarOrderInfo;
 
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Renders one row per cart item in the order detail list.
@@ -22,9 +22,9 @@ public class MineCarOrderInfoAdapter extends CommonAdapter<MineCarOrderInfo.CarO
     }
 
     @Override
-    protected void onBindItem(ViewHolder holder, MineCarOrderInfo.CarOrderInfoBean.CardItem cardItem, int position) {
+    protected void convert(ViewHolder holder, MineCarOrderInfo.CarOrderInfoBean.CardItem cardItem, int position) {
         ImageView ivCommodityIcon = (ImageView) holder.getView(R.id.iv_commodity_icon);
-        ImageLoader.with(context).load(cardItem.getPic()).applyDefaults().into(ivCommodityIcon);
+        Glide.with(context).load(cardItem.getPic()).into(ivCommodityIcon);
         holder.setText(R.id.tv_commodity_des, cardItem.getTitle());
         // Type, the count label and the number are joined with no separators added, so any spacing
         // has to come from the count string.

@@ -26,7 +26,7 @@ import unnamed.BasePresenter;
 import unnamed.DecimalDigitsInputFilter;
 import unnamed.MineCashPresenter;
 import unnamed.MineContract;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 
 /**
  * Withdrawal-to-bank-card screen. The presenter checks the amount and decides when submit is
@@ -188,7 +188,7 @@ public class MineCashToBankCardActivity extends BaseActivityImpl implements Mine
 
     @Override
     public void onCashExceedsMax(String cashMax) {
-        ToastUtil.showToast(this, getString(R.string.forward_money_can_not_biger_max));
+        ToastUtils.showToast(this, getString(R.string.forward_money_can_not_biger_max));
         // Replacing the text fires onTextChanged again. The capped amount is checked once more and
         // submit is re-evaluated.
         etMoney.setText(cashMax);

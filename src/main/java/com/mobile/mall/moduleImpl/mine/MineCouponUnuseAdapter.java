@@ -31,7 +31,7 @@ public class MineCouponUnuseAdapter extends CommonAdapter<MineUnuseCoupon.UnUseC
 	@Override
 	protected void convert(ViewHolder holder, MineUnuseCoupon.UnUseCouponBean unUseCouponBean, int position)
 	{
-		holder.setText2(R.id.tv_money, unUseCouponBean.getAMT());
+		holder.setText(R.id.tv_money, unUseCouponBean.getAMT());
 		TextView tvCurrency = (TextView) holder.getView(R.id.tv_currency);
 		// The entity is passed through Html.fromHtml so the currency symbol is shown rather than
 		// the raw text.

@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.BasePresenter;
 import unnamed.MineContract;
 import unnamed.MineUnusedCouponPresenter;
-import unnamed.RefreshListener;
+import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 
 /**
  * List of unused coupons with pull-to-refresh and load-more paging.
@@ -57,7 +57,7 @@ public class MineCouponUnuseFragment
 		rcContent.setLayoutManager(new LinearLayoutManager(getActivity()));
 		rcContent.setAdapter(adapter);
 		// Refresh passes false and load more passes true to the same presenter call.
-		refreshLayout.setRefreshListener(new RefreshListener()
+		refreshLayout.setRefreshListener(new BaseRefreshListener()
 		{
 			@Override
 			public void refresh()
@@ -103,11 +103,11 @@ public class MineCouponUnuseFragment
 		// request that just ended.
 		if (isLoadingMore)
 		{
-			refreshLayout.b();
+			refreshLayout.finishLoadMore();
 		}
 		else
 		{
-			refreshLayout.a();
+			refreshLayout.finishRefresh();
 		}
 	}
 }

@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.BasePresenter;
 import unnamed.MineContract;
 import unnamed.MineUsedCouponPresenter;
-import unnamed.RefreshListener;
+import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 
 /**
  * List of used coupons. It shares the bean type and row layout with the unused list but styles
@@ -58,7 +58,7 @@ public class MineCouponUseFragment
 		rcContent.setLayoutManager(new LinearLayoutManager(getContext()));
 		rcContent.setAdapter(adapter);
 		// Refresh passes false and load more passes true to the presenter.
-		refreshLayout.setRefreshListener(new RefreshListener()
+		refreshLayout.setRefreshListener(new BaseRefreshListener()
 		{
 			@Override
 			public void refresh()
@@ -103,11 +103,11 @@ public class MineCouponUseFragment
 		// request.
 		if (isLoadingMore)
 		{
-			refreshLayout.b();
+			refreshLayout.finishLoadMore();
 		}
 		else
 		{
-			refreshLayout.a();
+			refreshLayout.finishRefresh();
 		}
 	}
 }

@@ -26,7 +26,7 @@ public class MineCouponUsedAdapter extends CommonAdapter<MineUnuseCoupon.UnUseCo
 	@Override
 	protected void convert(ViewHolder holder, MineUnuseCoupon.UnUseCouponBean mineCouponBean, int position)
 	{
-		holder.setText2(R.id.tv_money, mineCouponBean.getAMT());
+		holder.setText(R.id.tv_money, mineCouponBean.getAMT());
 		TextView tvCurrency = (TextView) holder.getView(R.id.tv_currency);
 		// Every bind sets the grey color on the currency, amount and tv_use views, so recycled
 		// rows never keep other colors.

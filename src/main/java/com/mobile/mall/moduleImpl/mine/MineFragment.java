@@ -16,8 +16,8 @@ import q.rorbin.badgeview.QBadgeView;
 
 import unnamed.BasePresenter;
 import unnamed.CircleCropTransform;
-import unnamed.ImageLoader;
-import unnamed.ImageTransformation;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import unnamed.MineContract;
 import unnamed.MinePresenter;
 import unnamed.StatusBarHelper;
@@ -145,11 +145,11 @@ public class MineFragment extends BaseFragmentImpl implements MineContract.MineV
     @Override
     public void showUserInfo(String avatarUrl, String nickName, String levelName, String totalConsumption) {
         // The same drawable serves as placeholder and error image. The avatar is circle-cropped.
-        ImageLoader.with(this)
+        Glide.with(this)
                 .load(avatarUrl)
                 .placeholder(R.drawable.wode_touxiang)
                 .error(R.drawable.wode_touxiang)
-                .transform(new ImageTransformation[]{new CircleCropTransform(getActivity())})
+                .transform(new BitmapTransformation[]{new CircleCropTransform(getActivity())})
                 .into(ivPersonIcon);
         tvLevelName.setText(levelName);
         tvNickName.setText(nickName);
@@ -164,26 +164,26 @@ public class MineFragment extends BaseFragmentImpl implements MineContract.MineV
         // same styling, so change them together.
         unPayBadge.bindTarget(ivUnPay)
                 .stroke(0xFFFF384F, 1, true)
-                .b(0xFFFFFFFF)
-                .a(count)
-                .c(0xFFFF384F);
+                .setBadgeBackgroundColor(0xFFFFFFFF)
+                .setBadgeNumber(count)
+                .setBadgeTextColor(0xFFFF384F);
     }
 
     @Override
     public void showUnSendGoodsCount(int count) {
         unSendGoodsBadge.bindTarget(ivUnSendGoods)
                 .stroke(0xFFFF384F, 1, true)
-                .b(0xFFFFFFFF)
-                .a(count)
-                .c(0xFFFF384F);
+                .setBadgeBackgroundColor(0xFFFFFFFF)
+                .setBadgeNumber(count)
+                .setBadgeTextColor(0xFFFF384F);
     }
 
     @Override
     public void showSendedGoodsCount(int count) {
         sendedGoodsBadge.bindTarget(ivSendedGoods)
                 .stroke(0xFFFF384F, 1, true)
-                .b(0xFFFFFFFF)
-                .a(count)
-                .c(0xFFFF384F);
+                .setBadgeBackgroundColor(0xFFFFFFFF)
+                .setBadgeNumber(count)
+                .setBadgeTextColor(0xFFFF384F);
     }
 }

@@ -23,7 +23,7 @@ import java.util.List;
 import unnamed.BasePresenter;
 import unnamed.MineContract;
 import unnamed.MineIncomePresenter;
-import unnamed.RefreshListener;
+import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import unnamed.StatusBarHelper;
 
 /**
@@ -90,22 +90,22 @@ public class MineMyWalletActivity extends BaseActivityImpl implements MineContra
         MineMyWalletInfoDelegate walletInfoDelegate = new MineMyWalletInfoDelegate();
         walletInfoDelegate.setContext(this);
         walletInfoDelegate.setPresenter((MineIncomePresenter) getPresenter());
-        adapter.a(walletInfoDelegate);
+        adapter.addItemViewDelegate(walletInfoDelegate);
         MineMyWalletRecordDelegate walletRecordDelegate = new MineMyWalletRecordDelegate();
         walletRecordDelegate.setPresenter((MineIncomePresenter) getPresenter());
-        adapter.a(walletRecordDelegate);
+        adapter.addItemViewDelegate(walletRecordDelegate);
         rcContent.setLayoutManager(new LinearLayoutManager(this));
         rcContent.setAdapter(adapter);
         // Refresh passes false and load-more passes true. finishLoading gets the same flag back
         // and uses it to end the matching indicator.
-        refreshLayout.setRefreshListener(new RefreshListener() {
+        refreshLayout.setRefreshListener(new BaseRefreshListener() {
             @Override
-            public void onRefresh() {
+            public void refresh() {
                 ((MineIncomePresenter)getPresenter()).reloadOrLoadMore(false);
             }
 
             @Override
-            public void onLoadMore() {
+            public void loadMore() {
                 ((MineIncomePresenter)getPresenter()).reloadOrLoadMore(true);
             }
         });
@@ -146,9 +146,9 @@ public class MineMyWalletActivity extends BaseActivityImpl implements MineContra
     @Override
     public void finishLoading(boolean isLoadMore) {
         if(isLoadMore){
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         }else{
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
         }
     }
 }

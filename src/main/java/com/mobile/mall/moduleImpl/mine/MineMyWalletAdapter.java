@@ -15,15 +15,15 @@ public class MineMyWalletAdapter extends MultiItemTypeAdapter {
      * Clears the items and then adds the new ones. Callers must notify the adapter afterward.
      */
     public void  replaceItems(List items){
-        a().clear();
-        a().addAll(items);
+        getDatas().clear();
+        getDatas().addAll(items);
     }
 
     /**
      * Adds to the end without notifying. The caller redraws.
      */
     public void appendItems(List items){
-        a().addAll(items);
+        getDatas().addAll(items);
 
     }
 }

@@ -73,10 +73,10 @@ public class MineMyWalletInfoDelegate implements ItemViewDelegate<Object> {
     public void convert(ViewHolder holder, Object item, int position) {
         if (item instanceof MineIncome.MineIncomeBean) {
             final MineIncome.MineIncomeBean bean = (MineIncome.MineIncomeBean) item;
-            holder.setText2(R.id.tv_all_amounet, bean.getTOTALINCOME());
-            holder.setText2(R.id.tv_useable_amount, bean.getLEFTINCOME());
-            holder.setText2(R.id.tv_current_amount, bean.getTODAYINCOME());
-            holder.setText2(R.id.tv_current_shopping_voucher, bean.getEACCOUNTINCOME());
+            holder.setText(R.id.tv_all_amounet, bean.getTOTALINCOME());
+            holder.setText(R.id.tv_useable_amount, bean.getLEFTINCOME());
+            holder.setText(R.id.tv_current_amount, bean.getTODAYINCOME());
+            holder.setText(R.id.tv_current_shopping_voucher, bean.getEACCOUNTINCOME());
             // These views are re-read into fields on every bind so the popup and date picker
             // always work on the latest bound row.
             tvMonth = holder.getView(R.id.tv_month);

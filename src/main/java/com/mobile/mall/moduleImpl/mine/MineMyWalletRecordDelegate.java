@@ -39,16 +39,16 @@ public class MineMyWalletRecordDelegate implements ItemViewDelegate<Object> {
     public void convert(ViewHolder holder, Object item, int position) {
         if (item instanceof MineIncomeRecord.IncomeRecordBean) {
             MineIncomeRecord.IncomeRecordBean bean = (MineIncomeRecord.IncomeRecordBean) item;
-            holder.setText2(R.id.tv_income_record_name, bean.getSOURCE());
-            holder.setText2(R.id.tv_income_record_date, bean.getCREATETIME());
+            holder.setText(R.id.tv_income_record_name, bean.getSOURCE());
+            holder.setText(R.id.tv_income_record_date, bean.getCREATETIME());
             // The phone is masked before display and skipped entirely when empty.
             if (!TextUtils.isEmpty(bean.getSOURCEPHONE())) {
-                holder.setText2(R.id.tv_income_record_phone, ImageUtils.maskPhoneNumber(bean.getSOURCEPHONE()));
+                holder.setText(R.id.tv_income_record_phone, ImageUtils.maskPhoneNumber(bean.getSOURCEPHONE()));
             }
             // Only TYPE "1" counts as income; any other value, including null, shows a minus. With
             // INCOME "12.50" and TYPE "1", the row shows "+12.50".
             String signal = "1".equals(bean.getTYPE()) ? "+" : "-";
-            holder.setText2(R.id.tv_income_record_money, signal + bean.getINCOME());
+            holder.setText(R.id.tv_income_record_money, signal + bean.getINCOME());
         }
     }
 

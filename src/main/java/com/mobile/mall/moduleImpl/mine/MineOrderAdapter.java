@@ -17,7 +17,7 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineOrderList;
 import java.util.List;
 
 import unnamed.ActivityNavigator;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.OrderListPresenter;
 
 /**
@@ -38,8 +38,8 @@ public class MineOrderAdapter extends CommonAdapter<MineOrderList.OrderBean> {
 
     @Override
     protected void convert(ViewHolder holder, final MineOrderList.OrderBean order, int position) {
-        holder.setText2(R.id.tv_order_number, order.getPAYNO());
-        holder.setText2(R.id.tv_order_time, order.getCREATETIME());
+        holder.setText(R.id.tv_order_number, order.getPAYNO());
+        holder.setText(R.id.tv_order_time, order.getCREATETIME());
 
         LinearLayout llCommodityDetail = holder.getView(R.id.ll_commodity_detail);
         LinearLayout llCommodityInfo = holder.getView(R.id.ll_commodity_info);
@@ -58,21 +58,21 @@ public class MineOrderAdapter extends CommonAdapter<MineOrderList.OrderBean> {
         String orderState = order.getSTATE();
         // Visibility is reset before the switch so a recycled row does not keep the bottom bar or
         // pay amount from another state.
-        holder.setVisibility2(R.id.rl_bottom, View.VISIBLE);
-        holder.setVisibility2(R.id.tv_need_pay, View.GONE);
-        holder.setVisibility2(R.id.tv_need_pay_money, View.GONE);
+        holder.setVisibility(R.id.rl_bottom, View.VISIBLE);
+        holder.setVisibility(R.id.tv_need_pay, View.GONE);
+        holder.setVisibility(R.id.tv_need_pay_money, View.GONE);
         Button action = holder.getView(R.id.bt_confirm);
         // STATE must be non-null, because switching on a null String throws NullPointerException.
         switch (orderState) {
             // State "1" is awaiting payment; it shows the amount due and opens the pay screen with
             // REAL_PAY and YUYUE_ID.
             case "1":
-                holder.setVisibility2(R.id.tv_need_pay, View.VISIBLE);
-                holder.setVisibility2(R.id.tv_need_pay_money, View.VISIBLE);
+                holder.setVisibility(R.id.tv_need_pay, View.VISIBLE);
+                holder.setVisibility(R.id.tv_need_pay_money, View.VISIBLE);
                 // Html.fromHtml turns the yen entity into the currency sign placed before the
                 // amount.
-                holder.setText2(R.id.tv_need_pay_money, Html.fromHtml("&yen") + order.getREALPAY());
-                holder.setText2(R.id.bt_confirm, context.getString(R.string.go_to_pay));
+                holder.setText(R.id.tv_need_pay_money, Html.fromHtml("&yen") + order.getREALPAY());
+                holder.setText(R.id.bt_confirm, context.getString(R.string.go_to_pay));
                 action.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -86,11 +86,11 @@ public class MineOrderAdapter extends CommonAdapter<MineOrderList.OrderBean> {
             // State "3" and any unlisted state hide the whole bottom bar.
             case "3":
             default:
-                holder.setVisibility2(R.id.rl_bottom, View.GONE);
+                holder.setVisibility(R.id.rl_bottom, View.GONE);
                 break;
             // State "4" offers logistics tracking by order id and pay number.
             case "4":
-                holder.setText2(R.id.bt_confirm, context.getString(R.string.check_the_logistics));
+                holder.setText(R.id.bt_confirm, context.getString(R.string.check_the_logistics));
                 action.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -101,7 +101,7 @@ public class MineOrderAdapter extends CommonAdapter<MineOrderList.OrderBean> {
             // State "6" offers buying again; the click reads the first item, so CARDINFO must be
             // non-empty by then.
             case "6":
-                holder.setText2(R.id.bt_confirm, context.getString(R.string.buy_again));
+                holder.setText(R.id.bt_confirm, context.getString(R.string.buy_again));
                 action.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -120,35 +120,35 @@ public class MineOrderAdapter extends CommonAdapter<MineOrderList.OrderBean> {
             ivCommodity1.setVisibility(View.GONE);
             ivCommodity2.setVisibility(View.GONE);
             ivCommodity3.setVisibility(View.GONE);
-            holder.setVisibility2(R.id.tv_commodity_number, View.GONE);
+            holder.setVisibility(R.id.tv_commodity_number, View.GONE);
             llCommodityDetail.setVisibility(View.GONE);
         } else if (commodityNumber == 1) {
             ivCommodity1.setVisibility(View.VISIBLE);
             ivCommodity2.setVisibility(View.GONE);
             ivCommodity3.setVisibility(View.GONE);
             llCommodityDetail.setVisibility(View.VISIBLE);
-            holder.setVisibility2(R.id.tv_commodity_number, View.GONE);
+            holder.setVisibility(R.id.tv_commodity_number, View.GONE);
             MineOrderList.OrderBean.CardInfoBean commodity1 = cardInfoBeans.get(0);
             if (commodity1 != null) {
-                holder.setText2(R.id.tv_commodity_name, commodity1.getTITLE());
-                holder.setText2(R.id.tv_commodity_standard, commodity1.getTYPE() + context.getString(R.string.count) + commodity1.getNUM());
-                ImageLoader.with(context).load(commodity1.getPICS()).centerCrop().into(ivCommodity1);
+                holder.setText(R.id.tv_commodity_name, commodity1.getTITLE());
+                holder.setText(R.id.tv_commodity_standard, commodity1.getTYPE() + context.getString(R.string.count) + commodity1.getNUM());
+                Glide.with(context).load(commodity1.getPICS()).centerCrop().into(ivCommodity1);
             }
         } else if (commodityNumber == 2) {
             ivCommodity1.setVisibility(View.VISIBLE);
             ivCommodity2.setVisibility(View.VISIBLE);
             ivCommodity3.setVisibility(View.GONE);
             llCommodityDetail.setVisibility(View.GONE);
-            holder.setVisibility2(R.id.tv_commodity_number, View.VISIBLE);
+            holder.setVisibility(R.id.tv_commodity_number, View.VISIBLE);
 
-            holder.setText2(R.id.tv_commodity_number, context.getString(R.string.total_two_items));
+            holder.setText(R.id.tv_commodity_number, context.getString(R.string.total_two_items));
             MineOrderList.OrderBean.CardInfoBean commodity1 = cardInfoBeans.get(0);
             MineOrderList.OrderBean.CardInfoBean commodity2 = cardInfoBeans.get(1);
             if (commodity1 != null) {
-                ImageLoader.with(context).load(commodity1.getPICS()).centerCrop().into(ivCommodity1);
+                Glide.with(context).load(commodity1.getPICS()).centerCrop().into(ivCommodity1);
             }
             if (commodity2 != null) {
-                ImageLoader.with(context).load(commodity2.getPICS()).centerCrop().into(ivCommodity2);
+                Glide.with(context).load(commodity2.getPICS()).centerCrop().into(ivCommodity2);
             }
 
         } else {
@@ -156,19 +156,19 @@ public class MineOrderAdapter extends CommonAdapter<MineOrderList.OrderBean> {
             ivCommodity2.setVisibility(View.VISIBLE);
             ivCommodity3.setVisibility(View.VISIBLE);
             llCommodityDetail.setVisibility(View.GONE);
-            holder.setVisibility2(R.id.tv_commodity_number, View.VISIBLE);
-            holder.setText2(R.id.tv_commodity_number, context.getString(R.string.gong) + commodityNumber + context.getString(R.string.count_items));
+            holder.setVisibility(R.id.tv_commodity_number, View.VISIBLE);
+            holder.setText(R.id.tv_commodity_number, context.getString(R.string.gong) + commodityNumber + context.getString(R.string.count_items));
             MineOrderList.OrderBean.CardInfoBean commodity1 = cardInfoBeans.get(0);
             MineOrderList.OrderBean.CardInfoBean commodity2 = cardInfoBeans.get(1);
             MineOrderList.OrderBean.CardInfoBean commodity3 = cardInfoBeans.get(2);
             if (commodity1 != null) {
-                ImageLoader.with(context).load(commodity1.getPICS()).centerCrop().into(ivCommodity1);
+                Glide.with(context).load(commodity1.getPICS()).centerCrop().into(ivCommodity1);
             }
             if (commodity2 != null) {
-                ImageLoader.with(context).load(commodity2.getPICS()).centerCrop().into(ivCommodity2);
+                Glide.with(context).load(commodity2.getPICS()).centerCrop().into(ivCommodity2);
             }
             if (commodity3 != null) {
-                ImageLoader.with(context).load(commodity3.getPICS()).centerCrop().into(ivCommodity3);
+                Glide.with(context).load(commodity3.getPICS()).centerCrop().into(ivCommodity3);
             }
         }
     }

@@ -10,7 +10,7 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineOrderDetail;
 
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Row adapter for an order's CARDINFO items. Each row shows a picture, the title, the type with
@@ -22,15 +22,15 @@ public class MineOrderDetailAdapter extends CommonAdapter<MineOrderDetail.MineOr
     super(context, layoutId, data);
   }
 
-  @Override protected void a(ViewHolder holder, MineOrderDetail.MineOrderDetailBean.CARDINFOBean data, int position) {
-    ImageView commodityIcon = (ImageView) holder.a(R.id.iv_commodity_icon);
-    ImageLoader.with(a).load(data.getPICS()).centerCrop().into(commodityIcon);
+  @Override protected void convert(ViewHolder holder, MineOrderDetail.MineOrderDetailBean.CARDINFOBean data, int position) {
+    ImageView commodityIcon = (ImageView) holder.getView(R.id.iv_commodity_icon);
+    Glide.with(context).load(data.getPICS()).centerCrop().into(commodityIcon);
 
-    holder.a(R.id.tv_commodity_des, data.getTITLE());
+    holder.setText(R.id.tv_commodity_des, data.getTITLE());
     // TYPE, the count label and NUM are joined with no separator. For TYPE "Red" and NUM 2 the row
     // shows "Red", then the label, then "2".
-    holder.a(R.id.tv_commodity_specification, data.getTYPE() + a.getString(R.string.count) + data.getNUM());
+    holder.setText(R.id.tv_commodity_specification, data.getTYPE() + context.getString(R.string.count) + data.getNUM());
     // PRICE is shown as returned, only prefixed with the yuan sign.
-    holder.a(R.id.tv_price, "¥" + data.getPRICE());
+    holder.setText(R.id.tv_price, "¥" + data.getPRICE());
   }
 }

@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.BasePresenter;
 import unnamed.MineContract;
 import unnamed.OrderListPresenter;
-import unnamed.RefreshListener;
+import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 
 /**
  * Order list page. The presenter loads the data; this fragment only shows results and stops the
@@ -32,10 +32,6 @@ public class MineOrderFragment extends BaseFragmentImpl implements MineContract.
 
   private MineOrderAdapter adapter;
 
-  @Override public BasePresenter initPresenter() {
-    return createPresenter();
-  }
-
   @Override public int getLayoutId() {
     return R.layout.mine_order_fragment;
   }
@@ -44,12 +40,12 @@ public class MineOrderFragment extends BaseFragmentImpl implements MineContract.
     adapter = new MineOrderAdapter(getContext(), R.layout.mine_order_list_fragment_item, new ArrayList<MineOrderList.OrderBean>());
     rcContent.setLayoutManager(new LinearLayoutManager(getContext()));
     // The adapter receives the same presenter as every handler below. The cast requires
-    // initPresenter to return an OrderListPresenter.
+    // createPresenter to return an OrderListPresenter.
     adapter.setPresenter((OrderListPresenter) getPresenter());
     rcContent.setAdapter(adapter);
     // Pull-down calls loadOrders(false) and pull-up calls loadOrders(true). finishLoading must
     // then get the same flag so the matching indicator stops.
-    refreshLayout.setRefreshListener(new RefreshListener(){
+    refreshLayout.setRefreshListener(new BaseRefreshListener(){
       @Override
       public void refresh() {
         ((OrderListPresenter) getPresenter()).loadOrders(false);
@@ -67,13 +63,13 @@ public class MineOrderFragment extends BaseFragmentImpl implements MineContract.
   }
 
   @Override public void loadData() {
-    ((OrderListPresenter) getPresenter()).loadData();
+    ((OrderListPresenter) getPresenter()).onStart();
   }
 
   @Override public void setOrderList(List<MineOrderList.OrderBean> orderList) {
     // The empty placeholder is shown only when the new list has no items.
     tvNoData.setVisibility(orderList.size() > 0 ? View.GONE : View.VISIBLE);
-    adapter.a(orderList);
+    adapter.setData(orderList);
     adapter.notifyDataSetChanged();
   }
 
@@ -81,7 +77,7 @@ public class MineOrderFragment extends BaseFragmentImpl implements MineContract.
    * Load-more results go through here, and the empty placeholder is left as it was.
    */
   @Override public void addOrderList(List<MineOrderList.OrderBean> orderList) {
-    adapter.b(orderList);
+    adapter.addData(orderList);
     adapter.notifyDataSetChanged();
   }
 
@@ -90,9 +86,9 @@ public class MineOrderFragment extends BaseFragmentImpl implements MineContract.
    */
   @Override public void finishLoading(boolean isLoadMore){
     if(isLoadMore){
-      refreshLayout.b();
+      refreshLayout.finishLoadMore();
     }else {
-      refreshLayout.a();
+      refreshLayout.finishRefresh();
     }
   }
 

@@ -152,7 +152,7 @@ public class MineOrderInfoActivity extends BaseActivityImpl
   }
 
   @Override public void setCommodityList(List<MineOrderInfo.MineOrderInfoBean.CARDINFOBean> data) {
-    adapter.a(data);
+    adapter.setData(data);
     adapter.notifyDataSetChanged();
   }
 

@@ -10,7 +10,7 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineOrderInfo;
 
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Same row as MineOrderDetailAdapter, but it reads PIC, NUMBER and SALEPRICE instead of PICS, NUM
@@ -24,17 +24,17 @@ public class MineOrderInfoAdapter
     super(context, layoutId, data);
   }
 
-  @Override protected void a(ViewHolder holder, MineOrderInfo.MineOrderInfoBean.CARDINFOBean date,
+  @Override protected void convert(ViewHolder holder, MineOrderInfo.MineOrderInfoBean.CARDINFOBean date,
                              int position) {
-    ImageView commodityIcon = (ImageView) holder.a(R.id.iv_commodity_icon);
-    ImageLoader.with(a).load(date.getPIC()).centerCrop().into(commodityIcon);
+    ImageView commodityIcon = (ImageView) holder.getView(R.id.iv_commodity_icon);
+    Glide.with(context).load(date.getPIC()).centerCrop().into(commodityIcon);
 
-    holder.a(R.id.tv_commodity_des, date.getTITLE());
+    holder.setText(R.id.tv_commodity_des, date.getTITLE());
     // The parts are joined with no separator. For TYPE "Red" and NUMBER 3 the row shows "Red",
     // then the count label, then "3".
-    holder.a(R.id.tv_commodity_specification,
-                    date.getTYPE() + a.getString(R.string.count) + date.getNUMBER());
+    holder.setText(R.id.tv_commodity_specification,
+                    date.getTYPE() + context.getString(R.string.count) + date.getNUMBER());
     // SALEPRICE is shown unformatted after the yuan sign.
-    holder.a(R.id.tv_price, "¥" + date.getSALEPRICE());
+    holder.setText(R.id.tv_price, "¥" + date.getSALEPRICE());
   }
 }

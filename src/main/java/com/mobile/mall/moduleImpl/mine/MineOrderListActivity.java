@@ -26,7 +26,7 @@ import unnamed.ScreenUtils;
  * Hosts the order tabs. The switch methods below pick tabs by index, so they depend on the order
  * of titleList in loadData.
  */
-public class MineOrderListActivity extends BaseActivityImpl<MineContract.OrderTabView, OrderTabPresenter> implements MineContract.OrderTabView {
+public class MineOrderListActivity extends BaseActivityImpl<OrderTabPresenter> implements MineContract.OrderTabView {
     @BindView(R.id.toolBar)
     CustomToolbar toolbar;
     @BindView(R.id.view_pager_order)

@@ -24,7 +24,7 @@ import unnamed.OrderLogisticPresenter;
  * Shows the traces and the number of one order. The presenter supplies the data through showTraces
  * and showOrderNumber.
  */
-public class MineOrderLogisticActivity extends BaseActivityImpl<MineContract.OrderLogisticView, OrderLogisticPresenter> implements MineContract.OrderLogisticView {
+public class MineOrderLogisticActivity extends BaseActivityImpl<OrderLogisticPresenter> implements MineContract.OrderLogisticView {
     @BindView(R.id.toolBar)
     CustomToolbar toolbar;
     @BindView(R.id.tv_order_number)

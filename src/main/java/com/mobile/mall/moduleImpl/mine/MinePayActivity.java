@@ -23,7 +23,7 @@ import unnamed.MinePayPresenter;
 /**
  * Payment screen. The two pay-type checkboxes act as a single choice.
  */
-public class MinePayActivity extends BaseActivityImpl<MineContract.MinePayView, MinePayPresenter> implements  MineContract.MinePayView{
+public class MinePayActivity extends BaseActivityImpl<MinePayPresenter> implements  MineContract.MinePayView{
     @BindView(R.id.toolBar)
     CustomToolbar toolbar;
     @BindView(R.id.tv_pay_money)

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.cfw.girlsmall.R;
 
 import unnamed.MinePayPresenter;
-import unnamed.ViewHolder2;
+import com.mobile.mall.lib.recyclerview.ViewHolder;
 
 /**
  * Confirms payment for the pay presenter. setPresenter must be called before the confirm button is
@@ -23,7 +23,7 @@ public class MinePayPwdDialog extends DialogFragmentImpl{
     @Override
     protected View bindLayout(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.dialog_mine_pay_pwd,parent);
-        ViewHolder2 viewHolder = new ViewHolder2(view);
+        ViewHolder viewHolder = new ViewHolder(view);
         TextView tvCancel = (TextView) viewHolder.getView(R.id.tv_cancel);
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override

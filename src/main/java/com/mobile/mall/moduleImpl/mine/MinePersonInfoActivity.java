@@ -19,8 +19,8 @@ import butterknife.OnClick;
 import com.cfw.girlsmall.R;
 
 import unnamed.CircleCropTransform;
-import unnamed.ImageLoader;
-import unnamed.ImageTransformation;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import unnamed.MineContract;
 import unnamed.PersonInfoPresenter;
 
@@ -28,7 +28,7 @@ import unnamed.PersonInfoPresenter;
  * Edits the name, sex, address, birth date and head icon. The toolbar's save text sends the four
  * text values together.
  */
-public class MinePersonInfoActivity extends BaseActivityImpl<MineContract.PersonInfoView, PersonInfoPresenter> implements MineContract.PersonInfoView {
+public class MinePersonInfoActivity extends BaseActivityImpl<PersonInfoPresenter> implements MineContract.PersonInfoView {
     @BindView(R.id.iv_person_icon)
     ImageView ivPersonIcon;
     @BindView(R.id.et_name)
@@ -111,7 +111,7 @@ public class MinePersonInfoActivity extends BaseActivityImpl<MineContract.Person
     @Override
     public void showHeadIcon(String imgUrl) {
         // Loads the image into the head icon view with a circle crop.
-        ImageLoader.with(this).load(imgUrl).transform(new ImageTransformation[]{new CircleCropTransform(this)}).into(ivPersonIcon);
+        Glide.with(this).load(imgUrl).transform(new BitmapTransformation[]{new CircleCropTransform(this)}).into(ivPersonIcon);
     }
 
 

@@ -19,14 +19,14 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineBankCard;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BankCardPresenter;
+import unnamed.SelectBankCardPresenter;
 import unnamed.MineContract;
 
 /**
  * 功能描述：选择银行卡
  */
 
-public class MineSelectBankCardActivity extends BaseActivityImpl<BankCardPresenter> implements MineContract.BankCardView2 {
+public class MineSelectBankCardActivity extends BaseActivityImpl<SelectBankCardPresenter> implements MineContract.BankCardView2 {
 
     @BindView(R.id.toolBar)
     CustomToolbar toolbar;
@@ -66,8 +66,8 @@ public class MineSelectBankCardActivity extends BaseActivityImpl<BankCardPresent
     }
 
     @Override
-    public BankCardPresenter createPresenter() {
-        return new BankCardPresenter();
+    public SelectBankCardPresenter createPresenter() {
+        return new SelectBankCardPresenter();
     }
 
     @Override

@@ -39,8 +39,8 @@ public class MineSelectBankCardAdapter extends CommonAdapter<MineBankCard.MineBa
      */
     @Override
     protected void convert(ViewHolder holder, final MineBankCard.MineBankCardBean model, int position) {
-        holder.setText2(R.id.tv_card_name, model.getREALNAME());
-        holder.setText2(R.id.tv_card_number, model.getBANKCARD());
+        holder.setText(R.id.tv_card_name, model.getREALNAME());
+        holder.setText(R.id.tv_card_number, model.getBANKCARD());
         ((RelativeLayout)holder.getView(R.id.rl_has_card)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -19,11 +19,11 @@ import butterknife.OnClick;
 import com.cfw.girlsmall.R;
 
 import unnamed.CircleCropTransform;
-import unnamed.ImageLoader;
-import unnamed.ImageTransformation;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import unnamed.MineContract;
 import unnamed.StatusBarHelper;
-import unnamed.UserManager;
+import unnamed.LoginSession;
 import unnamed.WxBindPresenter;
 
 /**
@@ -148,16 +148,16 @@ public class MineWXBindPhoneActivity extends BaseActivityImpl<WxBindPresenter> i
     public void onBackPressed() {
         //退出登录
         BaseApplication.getInstance().setSessionUser("");
-        UserManager.clearLoginInfo();
+        LoginSession.clearLoginInfo();
         finish();
     }
 
     @Override
     public void showAvatar(String avatar) {
-        ImageLoader
+        Glide
                 .with(this)
                 .load(avatar)
-                .transform(new ImageTransformation[]{new CircleCropTransform(this)})
+                .transform(new BitmapTransformation[]{new CircleCropTransform(this)})
                 .placeholder(R.drawable.wode_touxiang)
                 .into(ivWXIcon);
     }

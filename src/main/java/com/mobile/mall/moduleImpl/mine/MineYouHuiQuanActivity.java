@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.MineContract;
-import unnamed.RefreshListener;
+import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import unnamed.UnUseCouponPresenter;
 
 /**
@@ -68,14 +68,14 @@ public class MineYouHuiQuanActivity extends BaseActivityImpl<UnUseCouponPresente
         adapter.setClickListener(getPresenter());
         // Pull-to-refresh reloads from the start (false). Load-more asks for further data (true),
         // which arrives through appendCoupons.
-        refreshLayout.setRefreshListener(new RefreshListener() {
+        refreshLayout.setRefreshListener(new BaseRefreshListener() {
             @Override
-            public void onRefresh() {
+            public void refresh() {
                 getPresenter().loadCoupons(false);
             }
 
             @Override
-            public void onLoadMore() {
+            public void loadMore() {
                 getPresenter().loadCoupons(true);
             }
         });
@@ -104,9 +104,9 @@ public class MineYouHuiQuanActivity extends BaseActivityImpl<UnUseCouponPresente
     @Override
     public void finishLoading(boolean bool) {
         if (bool) {
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         } else {
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
         }
     }
 

@@ -33,7 +33,7 @@ public class MineYouhuiquanAdapter extends CommonAdapter<MineUnuseCoupon.UnUseCo
 
     @Override
     protected void convert(ViewHolder holder, final MineUnuseCoupon.UnUseCouponBean bean, int position) {
-        holder.setText2(R.id.tv_money, bean.getAMT());
+        holder.setText(R.id.tv_money, bean.getAMT());
         final LinearLayout ll = holder.getView(R.id.ll_content);
         // The listener is set again on every bind, so a recycled row returns the bean it currently
         // shows.

@@ -25,8 +25,8 @@ public class MyFanLevelAdapter extends CommonAdapter<MyFansLevel.MyFansLevelBean
 
     @Override
     protected void convert(ViewHolder holder, final MyFansLevel.MyFansLevelBean.LEVELTYPEBean bean, int position) {
-        holder.setText2(R.id.tv_section, bean.getLEVELNAME());
-        holder.setText2(R.id.tv_count, bean.getCNT());
+        holder.setText(R.id.tv_section, bean.getLEVELNAME());
+        holder.setText(R.id.tv_count, bean.getCNT());
         RelativeLayout rlContent = holder.getView(R.id.rl_content);
         // Rebound per row, so a recycled view reports the bean it shows now.
         rlContent.setOnClickListener(new View.OnClickListener() {

@@ -23,7 +23,7 @@ import java.util.List;
 import unnamed.BasePresenter;
 import unnamed.MineContract;
 import unnamed.MyFansPresenter;
-import unnamed.RefreshListener;
+import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import unnamed.StatusBarHelper;
 
 /**
@@ -92,14 +92,14 @@ public class MyFansActivity extends BaseActivityImpl implements MineContract.MyF
         rcContent.setAdapter(adapter);
         // Refresh passes false to loadFans and load-more passes true. Results come back through
         // showFans and showMoreFans.
-        refreshLayout.setRefreshListener(new RefreshListener() {
+        refreshLayout.setRefreshListener(new BaseRefreshListener() {
             @Override
-            public void onRefresh() {
+            public void refresh() {
                 ((MyFansPresenter) getPresenter()).loadFans(false);
             }
 
             @Override
-            public void onLoadMore() {
+            public void loadMore() {
                 ((MyFansPresenter) getPresenter()).loadFans(true);
             }
         });
@@ -136,9 +136,9 @@ public class MyFansActivity extends BaseActivityImpl implements MineContract.MyF
     public void finishLoading(boolean load) {
         // The flag alone decides which of the two refreshLayout calls runs.
         if (load) {
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         } else {
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
         }
     }
 

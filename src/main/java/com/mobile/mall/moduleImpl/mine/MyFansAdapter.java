@@ -12,8 +12,8 @@ import com.mobile.mall.moduleImpl.mine.usecase.MyFans;
 import java.util.List;
 
 import unnamed.CircleCropTransform;
-import unnamed.ImageLoader;
-import unnamed.ImageTransformation;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
  * Fan rows showing a round avatar, the phone number, the level name and total sales.
@@ -28,11 +28,11 @@ public class MyFansAdapter extends CommonAdapter<MyFans.MyFansBean.RECORDSBean> 
         ImageView imageView = holder.getView(R.id.iv_my_fans);
         // The avatar is cropped to a circle, and the placeholder fills the view while the image
         // loads.
-        ImageLoader.with(context).load(bean.getWXHEADIMG()).placeholder(R.drawable.wd_zhanghao_icon).transform(new ImageTransformation[]{new CircleCropTransform(context)}).into(imageView);
+        Glide.with(context).load(bean.getWXHEADIMG()).placeholder(R.drawable.wd_zhanghao_icon).transform(new BitmapTransformation[]{new CircleCropTransform(context)}).into(imageView);
         TextView tvPhone = holder.getView(R.id.tv_phone);
         tvPhone.setText(bean.getPHONE());
-        holder.setText2(R.id.tv_level_name, bean.getLEVELNAME());
+        holder.setText(R.id.tv_level_name, bean.getLEVELNAME());
         // The ¥ sign is prefixed to the total exactly as given, with no number formatting.
-        holder.setText2(R.id.tv_sale, "¥" + bean.getTOTALSALE());
+        holder.setText(R.id.tv_sale, "¥" + bean.getTOTALSALE());
     }
 }

@@ -25,7 +25,7 @@ import unnamed.VoucherTransferPresenter;
 /**
  * 购物券转账
  */
-public class MyVocherTransferActivity extends BaseActivityImpl<MineContract.VoucherTransferView, VoucherTransferPresenter> implements MineContract.VoucherTransferView {
+public class MyVocherTransferActivity extends BaseActivityImpl<VoucherTransferPresenter> implements MineContract.VoucherTransferView {
     @BindView(R.id.tv_money_notice)
     TextView tvMoneyNotice;
     @BindView(R.id.et_money)

@@ -20,12 +20,12 @@ import java.util.List;
 
 import unnamed.MineContract;
 import unnamed.MineQuestionPresenter;
-import unnamed.RefreshListener;
+import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 
 /**
  * Common questions list with pull to refresh and load more.
  */
-public class QuestionActivity extends BaseActivityImpl<MineContract.MineQuestionView, MineQuestionPresenter> implements MineContract.MineQuestionView {
+public class QuestionActivity extends BaseActivityImpl<MineQuestionPresenter> implements MineContract.MineQuestionView {
     @BindView(R.id.rc_content)
     RecyclerView rcContent;
     @BindView(R.id.toolBar)
@@ -61,16 +61,16 @@ public class QuestionActivity extends BaseActivityImpl<MineContract.MineQuestion
         adapter = new QuestionAdapter(this, R.layout.item_questtion_rc, new ArrayList<MineQuestionList.QuestionBean>());
         rcContent.setLayoutManager(new LinearLayoutManager(this));
         rcContent.setAdapter(adapter);
-        refreshLayout.setRefreshListener(new RefreshListener() {
+        refreshLayout.setRefreshListener(new BaseRefreshListener() {
             @Override
-            public void onRefresh() {
+            public void refresh() {
                 // The flag tells the presenter whether this is a refresh (false) or a load more
                 // (true).
                 getPresenter().loadQuestions(false);
             }
 
             @Override
-            public void onLoadMore() {
+            public void loadMore() {
                 getPresenter().loadQuestions(true);
             }
         });
@@ -94,9 +94,9 @@ public class QuestionActivity extends BaseActivityImpl<MineContract.MineQuestion
         // The flag must match the kind of load that just ran, because each path ends on its own
         // layout call.
         if (isLoadMore) {
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         } else {
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
         }
     }
 }

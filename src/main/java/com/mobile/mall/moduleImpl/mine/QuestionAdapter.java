@@ -19,7 +19,7 @@ public class QuestionAdapter extends CommonAdapter<MineQuestionList.QuestionBean
     @Override
     protected void convert(ViewHolder holder, MineQuestionList.QuestionBean questionBean, int position) {
         // The title is padded with one space on each side; a null question shows as "null".
-        holder.setText2(R.id.tv_quest_title, " " + questionBean.getQUESTION() + " ");
+        holder.setText(R.id.tv_quest_title, " " + questionBean.getQUESTION() + " ");
         TextView tvContent = (TextView) holder.getView(R.id.tv_quest_content);
         // The answer is parsed as HTML, so its markup renders as formatting instead of showing
         // tags.

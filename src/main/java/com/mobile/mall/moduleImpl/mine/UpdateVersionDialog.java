@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.cfw.girlsmall.R;
 
-import unnamed.ViewHolder2;
+import com.mobile.mall.lib.recyclerview.ViewHolder;
 
 /**
  * 更新版本对话框
@@ -33,7 +33,7 @@ public class UpdateVersionDialog extends DialogFragmentImpl {
     protected View bindLayout(LayoutInflater inflater, ViewGroup viewGroup) {
         // Reuses layout dialog_clean_catch; the texts set below replace its defaults.
         View view = inflater.inflate(R.layout.dialog_clean_catch, viewGroup);
-        ViewHolder2 viewHolder = new ViewHolder2(view);
+        ViewHolder viewHolder = new ViewHolder(view);
         TextView tvCancel = viewHolder.getView(R.id.tv_cancel);
         TextView tvContent = viewHolder.getView(R.id.tv_dialog_content);
         tvContent.setText("有新版本，是否立即更新？");

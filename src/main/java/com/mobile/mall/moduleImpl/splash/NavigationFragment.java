@@ -7,10 +7,10 @@ import com.cfw.girlsmall.R;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ApiCallback;
+import io.reactivex.functions.Consumer;
 import unnamed.CancelContract;
-import unnamed.IoScheduler;
-import unnamed.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.SpManager;
 
 /**
@@ -30,11 +30,11 @@ public class NavigationFragment extends BaseFragmentImpl<Object> {
         // Waits 4000 ms off the main thread, then switches back to it, because cancel() runs
         // fragment transactions.
         Observable.just(true).delay(4000, TimeUnit.MILLISECONDS)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ApiCallback<Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void onSuccess(Boolean aBoolean) throws Exception {
+                    public void accept(Boolean aBoolean) throws Exception {
                         navigateToMain();
                     }
                 });

@@ -51,13 +51,18 @@ public class SplashActivity extends BaseActivityImpl<Object> implements CancelCo
 
     @Override
     public void initView() {
-        SpManager.getInstance().get("firstLunch",true).booleanValue();
+        boolean firstLunch = SpManager.getInstance().get("firstLunch",true).booleanValue();
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         mainFragment = new MainFragment();
         // The "main" tag is the name this fragment is added under. mainFragment is kept so
         // onNewIntent can switch its tab.
         fragmentTransaction.add(R.id.fl_content, mainFragment, "main");
+        // On the first launch the guide page goes over the main fragment; it clears the flag and
+        // asks cancel() to drop it.
+        if (firstLunch) {
+            fragmentTransaction.add(R.id.fl_content, new NavigationFragment(), "navigation");
+        }
 
         fragmentTransaction.commit();
 

@@ -9,8 +9,8 @@ import java.util.List;
 
 import uk.co.senab.photoview.PhotoView;
 
-import unnamed.ImageLoader;
-import unnamed.PhotoAttacher;
+import com.bumptech.glide.Glide;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**
  * Full-screen pager adapter: one PhotoView per image URL, and a tap on any photo closes the
@@ -31,11 +31,11 @@ public class MyImageAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         String imgUrl = images.get(position);
         PhotoView photoView = new PhotoView(activity);
-        ImageLoader.with(activity)
+        Glide.with(activity)
                 .load(imgUrl)
                 .into(photoView);
         container.addView(photoView);
-        photoView.setOnPhotoTapListener(new PhotoAttacher.OnPhotoTapListener() {
+        photoView.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
             @Override
             public void onPhotoTap(View view, float v, float v1) {
                 activity.finish();

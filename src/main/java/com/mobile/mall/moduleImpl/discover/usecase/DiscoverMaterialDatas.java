@@ -8,14 +8,14 @@ import com.mobile.mall.lib.retrofit.CommonResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Json;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response whose "data" array holds material entries; parcels the base response fields first, then
  * the list.
  */
 public class DiscoverMaterialDatas extends CommonResponse {
-    @Json(name = "data")
+    @SerializedName("data")
     private List<MaterialBean> materialBeans;
 
     public List<MaterialBean> getMaterialBeans() {
@@ -31,28 +31,28 @@ public class DiscoverMaterialDatas extends CommonResponse {
      */
     public static class MaterialBean implements Parcelable {
 
-        @Json(name = "ISCOLLECT")
+        @SerializedName("ISCOLLECT")
         private String isCollect;
 
-        @Json(name = "MATERIALTYPE_NAME")
+        @SerializedName("MATERIALTYPE_NAME")
         private String materialtypeName;
 
-        @Json(name = "MATERIAL_ID")
+        @SerializedName("MATERIAL_ID")
         private String materialId;
 
-        @Json(name = "MATERIALTYPE_ID")
+        @SerializedName("MATERIALTYPE_ID")
         private String materialtypeId;
 
-        @Json(name = "TXTINFO")
+        @SerializedName("TXTINFO")
         private String txtInfo;
 
-        @Json(name = "OPERATETIME")
+        @SerializedName("OPERATETIME")
         private String operateTime;
 
-        @Json(name = "PICINFO")
+        @SerializedName("PICINFO")
         private String picInfo;
 
-        @Json(name = "VIDEO")
+        @SerializedName("VIDEO")
         private String video;
 
         public String getVideoShow() {
@@ -63,7 +63,7 @@ public class DiscoverMaterialDatas extends CommonResponse {
             this.videoShow = videoShow;
         }
 
-        @Json(name = "VIDEO_SHOW")
+        @SerializedName("VIDEO_SHOW")
         private String videoShow;
 
         public String getVideo() {

@@ -8,13 +8,13 @@ import com.mobile.mall.lib.retrofit.CommonResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Json;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response whose "data" array lists material types, each with a display name and an id.
  */
 public class DiscoverType extends CommonResponse {
-    @Json(name = "data")
+    @SerializedName("data")
     private List<TypeBean> typeBeans = new ArrayList<>();
 
     public List<TypeBean> getTypeBeans() {
@@ -28,10 +28,10 @@ public class DiscoverType extends CommonResponse {
 
     public static class TypeBean implements Parcelable {
 
-        @Json(name = "NAME")
+        @SerializedName("NAME")
         private String name;
 
-        @Json(name = "MATERIALTYPE_ID")
+        @SerializedName("MATERIALTYPE_ID")
         private String materialTypeId;
 
         public String getName() {

@@ -8,7 +8,7 @@ import com.mobile.mall.lib.retrofit.CommonResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response whose "data" array becomes a list of messages. The list starts empty, so the getter
@@ -16,7 +16,7 @@ import unnamed.JsonField;
  */
 public class HomeFMessage extends CommonResponse {
 
-    @JsonField(value = "data")
+    @SerializedName("data")
     private List<FMessage> fFMessages = new ArrayList<>();
 
     public List<FMessage> getfFMessages() {
@@ -31,7 +31,7 @@ public class HomeFMessage extends CommonResponse {
         /**
          * The JSON key is CONTEXT, not CONTENT.
          */
-        @JsonField(value = "CONTEXT")
+        @SerializedName("CONTEXT")
         private String content;
 
         public String getContent() {

@@ -8,7 +8,7 @@ import com.mobile.mall.lib.retrofit.CommonResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response whose "data" array becomes the goods list. The list starts empty, so the getter returns
@@ -16,7 +16,7 @@ import unnamed.JsonField;
  */
 public class HomeGoods extends CommonResponse {
 
-    @JsonField(value = "data")
+    @SerializedName("data")
     private List<Goods> goodsList = new ArrayList<>();
 
     public List<Goods> getGoodsList() {
@@ -28,22 +28,22 @@ public class HomeGoods extends CommonResponse {
     }
 
     public static class Goods implements Parcelable {
-        @JsonField(value = "HOMEPIC")
+        @SerializedName("HOMEPIC")
         private String goodsPic;
 
-        @JsonField(value = "CARDINFO_ID")
+        @SerializedName("CARDINFO_ID")
         private String cardInfoid;
 
-        @JsonField(value = "TYPE")
+        @SerializedName("TYPE")
         private String type;
 
         /**
          * W and H are ints; if the parser never sets them, they stay 0.
          */
-        @JsonField(value = "W")
+        @SerializedName("W")
         private int width;
 
-        @JsonField(value = "H")
+        @SerializedName("H")
         private int height;
 
         public int getWidth() {

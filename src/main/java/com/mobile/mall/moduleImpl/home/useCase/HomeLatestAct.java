@@ -8,14 +8,14 @@ import com.mobile.mall.lib.retrofit.CommonResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response whose "data" array becomes the latest-activity list shown by the banner adapter.
  */
 public class HomeLatestAct extends CommonResponse {
 
-    @JsonField(value = "data")
+    @SerializedName("data")
     private List<LatestActItem> latestActs = new ArrayList<>();
 
     public List<LatestActItem> getLatestActs() {
@@ -30,10 +30,10 @@ public class HomeLatestAct extends CommonResponse {
      * Read-only item with no setters, so values come only from the HOMEPIC and CARDINFO_ID fields.
      */
     public static class LatestActItem {
-        @JsonField(value = "HOMEPIC")
+        @SerializedName("HOMEPIC")
         private String picUrl;
 
-        @JsonField(value = "CARDINFO_ID")
+        @SerializedName("CARDINFO_ID")
         private String cardInfoId;
 
         public String getPicUrl() {

@@ -8,13 +8,13 @@ import com.mobile.mall.lib.retrofit.CommonResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 首页轮播图 response
  */
 public class HomeListCarousel extends CommonResponse {
-    @JsonField(value = "data")
+    @SerializedName("data")
     private List<PicItem> picItems = new ArrayList<>();
 
     public List<PicItem> getPicItems() {
@@ -27,14 +27,14 @@ public class HomeListCarousel extends CommonResponse {
 
     public static class PicItem implements Parcelable {
         // 图片地址
-        @JsonField(value = "HOMEPIC")
+        @SerializedName("HOMEPIC")
         private String homePic;
 
         // 详情id
-        @JsonField(value = "CARDINFO_ID")
+        @SerializedName("CARDINFO_ID")
         private String cardInfoId;
 
-        @JsonField(value = "TYPE")
+        @SerializedName("TYPE")
         private String type;
 
         public String getHomePic() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.mobile.mall.lib.retrofit.CommonResponse;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response whose "data" is one HomeMessageBean. CommonResponse's fields are parcelled first, then
@@ -13,7 +13,7 @@ import unnamed.JsonName;
  */
 public class HomeNoticeMessage extends CommonResponse {
 
-    @JsonName(value = "data")
+    @SerializedName("data")
     private HomeMessageBean data;
 
     public HomeMessageBean getData() {
@@ -54,7 +54,7 @@ public class HomeNoticeMessage extends CommonResponse {
      */
     public static class HomeMessageBean implements Parcelable {
 
-        @JsonName(value = "HAS_WAITREAD")
+        @SerializedName("HAS_WAITREAD")
         private int HASWAITREAD;
 
         public int getHASWAITREAD() {

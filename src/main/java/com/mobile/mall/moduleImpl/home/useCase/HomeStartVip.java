@@ -8,7 +8,7 @@ import com.mobile.mall.lib.retrofit.CommonResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response whose "data" is a list of StartVip. The list starts empty rather than null and only
@@ -16,7 +16,7 @@ import unnamed.JsonName;
  */
 public class HomeStartVip extends CommonResponse {
 
-    @JsonName(value = "data")
+    @SerializedName("data")
     private List<StartVip> startVips = new ArrayList<>();
 
     public List<StartVip> getStartVips() {
@@ -63,11 +63,11 @@ public class HomeStartVip extends CommonResponse {
      * Three strings taken from the keys FOLLOWER, HEADIMG and NICENAME. Any of them may be null.
      */
     public static class StartVip implements Parcelable {
-        @JsonName(value = "FOLLOWER")
+        @SerializedName("FOLLOWER")
         private String follower;
-        @JsonName(value = "HEADIMG")
+        @SerializedName("HEADIMG")
         private String headImg;
-        @JsonName(value = "NICENAME")
+        @SerializedName("NICENAME")
         private String niceName;
 
         public String getFollower() {

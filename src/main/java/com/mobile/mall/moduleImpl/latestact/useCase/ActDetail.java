@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.mobile.mall.lib.retrofit.CommonResponse;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response whose JSON "data" object is mapped onto infoDetail. It is also Parcelable, so it can be
@@ -13,7 +13,7 @@ import unnamed.JsonField;
  */
 public class ActDetail extends CommonResponse {
 
-    @JsonField(value = "data")
+    @SerializedName("data")
     private InfoDetail infoDetail;
 
     public InfoDetail getInfoDetail() {
@@ -54,22 +54,22 @@ public class ActDetail extends CommonResponse {
      */
     public static class InfoDetail implements Parcelable {
 
-        @JsonField(value = "PIC")
+        @SerializedName("PIC")
         private String pic;
 
-        @JsonField(value = "SHOWPIC")
+        @SerializedName("SHOWPIC")
         private String showPic;
 
-        @JsonField(value = "DETAIL")
+        @SerializedName("DETAIL")
         private String detail;
 
-        @JsonField(value = "CREATETIME")
+        @SerializedName("CREATETIME")
         private String createtime;
 
-        @JsonField(value = "INFORMATION_ID")
+        @SerializedName("INFORMATION_ID")
         private String informationId;
 
-        @JsonField(value = "TITLE")
+        @SerializedName("TITLE")
         private String title;
 
         public String getPic() {

@@ -1,11 +1,11 @@
 package com.mobile.mall.moduleImpl.latestact.useCase;
 
-import unnamed.BaseRequest;
+import unnamed.FieldMapConverter;
 
 /**
  * Request that carries only INFORMATION_ID, kept as a String like the id in InfoDetail.
  */
-public class ActDetailReqeust extends BaseRequest{
+public class ActDetailReqeust extends FieldMapConverter{
 
     private String INFORMATION_ID;
 

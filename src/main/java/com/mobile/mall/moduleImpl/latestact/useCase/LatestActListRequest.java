@@ -1,11 +1,11 @@
 package com.mobile.mall.moduleImpl.latestact.useCase;
 
-import unnamed.BaseRequest;
+import unnamed.FieldMapConverter;
 
 /**
  * The paging values are Strings, so callers must pass numbers already converted to text.
  */
-public class LatestActListRequest extends BaseRequest {
+public class LatestActListRequest extends FieldMapConverter {
 
     private String PAGE;
 

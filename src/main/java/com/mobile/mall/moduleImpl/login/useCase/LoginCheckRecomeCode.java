@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import com.mobile.mall.lib.retrofit.CommonResponse;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response whose "data" payload is one RecomeBean. It is passed around as a Parcelable, so the
  * parcel layout below must stay in step on both sides.
  */
 public class LoginCheckRecomeCode extends CommonResponse{
-    @FieldName(value = "data")
+    @SerializedName("data")
     private RecomeBean recomeBeans;
 
     public RecomeBean getRecomeBeans() {
@@ -29,13 +29,13 @@ public class LoginCheckRecomeCode extends CommonResponse{
      */
     public static class RecomeBean implements Parcelable {
 
-        @FieldName(value = "HEADIMG")
+        @SerializedName("HEADIMG")
         private String headImg;
-        @FieldName(value = "APPUSER_ID")
+        @SerializedName("APPUSER_ID")
         private String appuserId;
-        @FieldName(value = "NICENAME")
+        @SerializedName("NICENAME")
         private String niceName;
-        @FieldName(value = "LEVEL_NAME")
+        @SerializedName("LEVEL_NAME")
         private String levelName;
 
         public String getHeadImg() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.mobile.mall.lib.retrofit.CommonResponse;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Login response wrapping one LoginBean under "data". A null bean is carried through
@@ -13,7 +13,7 @@ import unnamed.FieldName;
  */
 public class LoginLogin extends CommonResponse{
 
-    @FieldName(value = "data")
+    @SerializedName("data")
     private LoginBean data;
 
     public LoginBean getData() {
@@ -30,31 +30,31 @@ public class LoginLogin extends CommonResponse{
      */
     public static class LoginBean implements Parcelable {
 
-        @FieldName(value = "HAS_PAYPWD")
+        @SerializedName("HAS_PAYPWD")
         private String HASPAYPWD;
-        @FieldName(value = "WX_NICENAME")
+        @SerializedName("WX_NICENAME")
         private String WXNICENAME;
-        @FieldName(value = "BIRTHDAY")
+        @SerializedName("BIRTHDAY")
         private String BIRTHDAY;
-        @FieldName(value = "WX_HEADIMG")
+        @SerializedName("WX_HEADIMG")
         private String WXHEADIMG;
-        @FieldName(value = "ONLINE_ID")
+        @SerializedName("ONLINE_ID")
         private String ONLINEID;
-        @FieldName(value = "NICENAME")
+        @SerializedName("NICENAME")
         private String NICENAME;
-        @FieldName(value = "PHONE")
+        @SerializedName("PHONE")
         private String PHONE;
-        @FieldName(value = "MYRECOM_CODE")
+        @SerializedName("MYRECOM_CODE")
         private String MYRECOMCODE;
-        @FieldName(value = "LOCATION")
+        @SerializedName("LOCATION")
         private String LOCATION;
-        @FieldName(value = "SEX")
+        @SerializedName("SEX")
         private String SEX;
-        @FieldName(value = "APPUSER_ID")
+        @SerializedName("APPUSER_ID")
         private String APPUSERID;
-        @FieldName(value = "HEADIMG")
+        @SerializedName("HEADIMG")
         private String HEADIMG;
-        @FieldName(value = "LEVEL_NAME")
+        @SerializedName("LEVEL_NAME")
         private String LEVELNAME;
 
         public String getHASPAYPWD() {

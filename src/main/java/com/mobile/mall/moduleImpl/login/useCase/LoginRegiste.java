@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.mobile.mall.lib.retrofit.CommonResponse;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Registration response wrapping one UserBean under "data". A null bean survives parcelling as
@@ -13,7 +13,7 @@ import unnamed.FieldName;
  */
 public class LoginRegiste extends CommonResponse{
 
-    @FieldName(value = "data")
+    @SerializedName("data")
     private UserBean userBeans;
 
     public UserBean getUserBeans() {
@@ -31,39 +31,39 @@ public class LoginRegiste extends CommonResponse{
     public static class UserBean implements Parcelable {
 
 
-        @FieldName(value = "SALE_TOTAL")
+        @SerializedName("SALE_TOTAL")
         private String saleTotal;
-        @FieldName(value = "HAS_PAYPWD")
+        @SerializedName("HAS_PAYPWD")
         private String haspaypwd;
-        @FieldName(value = "WX_NICENAME")
+        @SerializedName("WX_NICENAME")
         private String wxniceName;
-        @FieldName(value = "BIRTHDAY")
+        @SerializedName("BIRTHDAY")
         private String birthDay;
-        @FieldName(value = "WX_HEADIMG")
+        @SerializedName("WX_HEADIMG")
         private String wxHeadImg;
-        @FieldName(value = "ONLINE_ID")
+        @SerializedName("ONLINE_ID")
         private String onlineId;
-        @FieldName(value = "NICENAME")
+        @SerializedName("NICENAME")
         private String niceName;
-        @FieldName(value = "MYRECOM_CODE")
+        @SerializedName("MYRECOM_CODE")
         private String myRecomCode;
-        @FieldName(value = "PHONE")
+        @SerializedName("PHONE")
         private String phone;
-        @FieldName(value = "LOCATION")
+        @SerializedName("LOCATION")
         private String location;
-        @FieldName(value = "SEX")
+        @SerializedName("SEX")
         private String sex;
-        @FieldName(value = "APPUSER_ID")
+        @SerializedName("APPUSER_ID")
         private String appuserId;
-        @FieldName(value = "HEADIMG")
+        @SerializedName("HEADIMG")
         private String headImg;
-        @FieldName(value = "LEVEL_NAME")
+        @SerializedName("LEVEL_NAME")
         private String levelName;
-        @FieldName(value = "PROVICE")
+        @SerializedName("PROVICE")
         private String provice;
-        @FieldName(value = "CITY")
+        @SerializedName("CITY")
         private String city;
-        @FieldName(value = "DIRECT")
+        @SerializedName("DIRECT")
         private String direct;
 
         public String getSaleTotal() {

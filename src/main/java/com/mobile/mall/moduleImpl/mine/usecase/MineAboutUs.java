@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import com.mobile.mall.lib.retrofit.CommonResponse;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response whose "data" key holds one MineAboutUsBean. The inherited CommonResponse state is
  * parcelled before the payload.
  */
 public class MineAboutUs extends CommonResponse {
-    @FieldName(value = "data")
+    @SerializedName("data")
     private MineAboutUsBean data;
 
     public MineAboutUsBean getData() {
@@ -24,15 +24,15 @@ public class MineAboutUs extends CommonResponse {
     }
 
     public static class MineAboutUsBean implements Parcelable {
-        @FieldName(value = "NAME")
+        @SerializedName("NAME")
         private String NAME;
-        @FieldName(value = "PIC")
+        @SerializedName("PIC")
         private String PIC;
-        @FieldName(value = "MOBILE")
+        @SerializedName("MOBILE")
         private String MOBILE;
-        @FieldName(value = "ADDRESS")
+        @SerializedName("ADDRESS")
         private String ADDRESS;
-        @FieldName(value = "DETAIL")
+        @SerializedName("DETAIL")
         private String DETAIL;
 
         public String getNAME() {

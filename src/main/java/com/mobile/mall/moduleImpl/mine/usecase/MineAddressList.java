@@ -8,13 +8,13 @@ import com.mobile.mall.lib.retrofit.CommonResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response whose "data" key carries a list of addresses, each a DataBean.
  */
 public class MineAddressList extends CommonResponse {
-    @FieldName(value = "data")
+    @SerializedName("data")
     private List<DataBean> data;
 
     public List<DataBean> getData() {
@@ -26,19 +26,19 @@ public class MineAddressList extends CommonResponse {
     }
 
     public static class DataBean implements Parcelable {
-        @FieldName(value = "CNAME")
+        @SerializedName("CNAME")
         private String CNAME;
-        @FieldName(value = "ISDEFAULT")
+        @SerializedName("ISDEFAULT")
         private String ISDEFAULT;
-        @FieldName(value = "CPHONE")
+        @SerializedName("CPHONE")
         private String CPHONE;
         /**
          * The key "USERADDRESS_ID" keeps its underscore while the field drops it. Renaming the
          * field leaves the key as given.
          */
-        @FieldName(value = "USERADDRESS_ID")
+        @SerializedName("USERADDRESS_ID")
         private String USERADDRESSID;
-        @FieldName(value = "ADDRESS")
+        @SerializedName("ADDRESS")
         private String ADDRESS;
 
         public String getCNAME() {

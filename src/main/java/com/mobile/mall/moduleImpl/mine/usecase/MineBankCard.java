@@ -8,13 +8,13 @@ import com.mobile.mall.lib.retrofit.CommonResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response whose "data" key carries a list of MineBankCardBean entries.
  */
 public class MineBankCard extends CommonResponse {
-    @FieldName(value = "data")
+    @SerializedName("data")
     private List<MineBankCardBean> data;
 
     public List<MineBankCardBean> getData() {
@@ -26,15 +26,15 @@ public class MineBankCard extends CommonResponse {
     }
 
     public static class MineBankCardBean implements Parcelable {
-        @FieldName(value = "BANKCARD")
+        @SerializedName("BANKCARD")
         private String BANKCARD;
         /**
          * The key "USERBANKCARD_ID" differs from the field name. Keep the annotation value when
          * renaming.
          */
-        @FieldName(value = "USERBANKCARD_ID")
+        @SerializedName("USERBANKCARD_ID")
         private String USERBANKCARDID;
-        @FieldName(value = "REALNAME")
+        @SerializedName("REALNAME")
         private String REALNAME;
 
         public String getBANKCARD() {

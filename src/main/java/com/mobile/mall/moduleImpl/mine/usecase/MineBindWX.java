@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import com.mobile.mall.lib.retrofit.CommonResponse;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response whose "data" key holds one MineBindWXBean, or null.
  */
 public class MineBindWX extends CommonResponse {
-    @FieldName(value = "data")
+    @SerializedName("data")
     private MineBindWXBean data;
 
     public MineBindWXBean getData() {
@@ -26,9 +26,9 @@ public class MineBindWX extends CommonResponse {
         /**
          * Keys keep their underscores ("WX_NICENAME", "WX_HEADIMG") while the fields drop them.
          */
-        @FieldName(value = "WX_NICENAME")
+        @SerializedName("WX_NICENAME")
         private String WXNICENAME;
-        @FieldName(value = "WX_HEADIMG")
+        @SerializedName("WX_HEADIMG")
         private String WXHEADIMG;
 
         public String getWXNICENAME() {

@@ -8,7 +8,7 @@ import com.mobile.mall.lib.retrofit.CommonResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper whose payload sits under the "data" key. In the parcel, the CommonResponse
@@ -16,7 +16,7 @@ import unnamed.JsonField;
  */
 public class MineCarOrderInfo extends CommonResponse {
 
-    @JsonField(value = "data")
+    @SerializedName("data")
     private CarOrderInfoBean data;
 
     public CarOrderInfoBean getData() {
@@ -33,31 +33,31 @@ public class MineCarOrderInfo extends CommonResponse {
      */
     public static class CarOrderInfoBean implements Parcelable {
 
-        @JsonField(value = "CARDINFO")
+        @SerializedName("CARDINFO")
         private List<CardItem> CARDINFO;
 
-        @JsonField(value = "VIP_DISCOUNT")
+        @SerializedName("VIP_DISCOUNT")
         private String VIPDISCOUNT;
-        @JsonField(value = "COUPONAMT")
+        @SerializedName("COUPONAMT")
         private String COUPONAMT;
         /**
          * Stays 0 when never set, since it is a primitive int.
          */
-        @JsonField(value = "HAS_CONPON")
+        @SerializedName("HAS_CONPON")
         private int HASCONPON;
-        @JsonField(value = "ADDRESS")
+        @SerializedName("ADDRESS")
         private ADDRESSBean ADDRESS;
-        @JsonField(value = "REAL_SHOPCAR_IDS")
+        @SerializedName("REAL_SHOPCAR_IDS")
         private String REALSHOPCARIDS;
-        @JsonField(value = "TOTAL_PRICE")
+        @SerializedName("TOTAL_PRICE")
         private String TOTALPRICE;
-        @JsonField(value = "REAL_EXPRESS")
+        @SerializedName("REAL_EXPRESS")
         private String REALEXPRESS;
-        @JsonField(value = "TOTAL_NUM")
+        @SerializedName("TOTAL_NUM")
         private String TOTALNUM;
-        @JsonField(value = "REAL_PAY")
+        @SerializedName("REAL_PAY")
         private String REALPAY;
-        @JsonField(value = "VIPCOUNT")
+        @SerializedName("VIPCOUNT")
         private String VIPCOUNT;
 
         public String getVIPCOUNT() {
@@ -225,15 +225,15 @@ public class MineCarOrderInfo extends CommonResponse {
          */
         public static class ADDRESSBean implements Parcelable {
 
-            @JsonField(value = "CNAME")
+            @SerializedName("CNAME")
             private String CNAME;
-            @JsonField(value = "ISDEFAULT")
+            @SerializedName("ISDEFAULT")
             private String ISDEFAULT;
-            @JsonField(value = "CPHONE")
+            @SerializedName("CPHONE")
             private String CPHONE;
-            @JsonField(value = "USERADDRESS_ID")
+            @SerializedName("USERADDRESS_ID")
             private String USERADDRESSID;
-            @JsonField(value = "ADDRESS")
+            @SerializedName("ADDRESS")
             private String ADDRESS;
 
             public String getCNAME() {
@@ -322,15 +322,15 @@ public class MineCarOrderInfo extends CommonResponse {
          * Line item of CARDINFO. It has getters only, and nothing in this class sets its fields.
          */
         public static class CardItem {
-            @JsonField(value = "PIC")
+            @SerializedName("PIC")
             private String pic;
-            @JsonField(value = "SALEPRICE")
+            @SerializedName("SALEPRICE")
             private String salePrice;
-            @JsonField(value = "TYPE")
+            @SerializedName("TYPE")
             private String type;
-            @JsonField(value = "NUMBER")
+            @SerializedName("NUMBER")
             private String number;
-            @JsonField(value = "TITLE")
+            @SerializedName("TITLE")
             private String title;
 
             public String getPic() {

@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import com.mobile.mall.lib.retrofit.CommonResponse;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper with its payload under "data". The parcel holds the CommonResponse fields
  * first, then the payload.
  */
 public class MineCashToBankCard extends CommonResponse {
-    @JsonField(value = "data")
+    @SerializedName("data")
     private MineCashBankBean data;
 
     public MineCashBankBean getData() {
@@ -29,9 +29,9 @@ public class MineCashToBankCard extends CommonResponse {
      */
     public static class MineCashBankBean implements Parcelable {
 
-        @JsonField(value = "INCOME")
+        @SerializedName("INCOME")
         private String INCOME;
-        @JsonField(value = "REAL_INCOME")
+        @SerializedName("REAL_INCOME")
         private String REALINCOME;
 
         public String getINCOME() {

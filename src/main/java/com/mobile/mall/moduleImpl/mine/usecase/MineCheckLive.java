@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import com.mobile.mall.lib.retrofit.CommonResponse;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper with its payload under "data", parcelled after the CommonResponse fields.
  */
 public class MineCheckLive extends CommonResponse {
 
-    @JsonField(value = "data")
+    @SerializedName("data")
     private CheckLiveBean data;
 
     public CheckLiveBean getData() {
@@ -29,11 +29,11 @@ public class MineCheckLive extends CommonResponse {
      */
     public static class CheckLiveBean implements Parcelable {
 
-        @JsonField(value = "LEFTNUM")
+        @SerializedName("LEFTNUM")
         private int LEFTNUM;
-        @JsonField(value = "LEVEL")
+        @SerializedName("LEVEL")
         private String LEVEL;
-        @JsonField(value = "LEVEL_NAME")
+        @SerializedName("LEVEL_NAME")
         private String LEVELNAME;
 
         public int getLEFTNUM() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.mobile.mall.lib.retrofit.CommonResponse;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response of the user edit call. Besides the common response fields, it carries only the
@@ -13,7 +13,7 @@ import unnamed.JsonField;
  */
 public class MineEditUser extends CommonResponse {
 
-    @JsonField(value = "data")
+    @SerializedName("data")
     private MineEditUseBean data;
 
     public MineEditUseBean getData() {
@@ -28,7 +28,7 @@ public class MineEditUser extends CommonResponse {
      * Parcel constructor at the same position.
      */
     public static class MineEditUseBean implements Parcelable {
-        @JsonField(value = "NICENAME")
+        @SerializedName("NICENAME")
          private String NICENAME;
 
         public String getNICENAME() {

@@ -8,7 +8,7 @@ import com.mobile.mall.lib.retrofit.CommonResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 收藏素材
@@ -19,7 +19,7 @@ public class MineFavoriteMaterial extends CommonResponse {
      * Null when "data" is absent from the JSON. After a parcel round trip it is never null, though
      * it may be empty.
      */
-    @JsonField(value = "data")
+    @SerializedName("data")
     private List<FavoriteMaterialBean> data;
 
     public List<FavoriteMaterialBean> getData() {
@@ -32,22 +32,22 @@ public class MineFavoriteMaterial extends CommonResponse {
 
     public static class FavoriteMaterialBean implements Parcelable {
 
-        @JsonField(value = "MATERIALTYPE_NAME")
+        @SerializedName("MATERIALTYPE_NAME")
         private String MATERIALTYPENAME;//素材类型名称
 
-        @JsonField(value = "MATERIAL_ID")
+        @SerializedName("MATERIAL_ID")
         private String MATERIALID;//素材ID
 
-        @JsonField(value = "MATERIALTYPE_ID")
+        @SerializedName("MATERIALTYPE_ID")
         private String MATERIALTYPEID;//素材类型ID
 
-        @JsonField(value = "TXTINFO")
+        @SerializedName("TXTINFO")
         private String TXTINFO;//素材标题（文字）
 
-        @JsonField(value = "OPERATETIME")
+        @SerializedName("OPERATETIME")
         private String OPERATETIME;//操作时间
 
-        @JsonField(value = "PICINFO")
+        @SerializedName("PICINFO")
         private String PICINFO;//图片
 
         public String getVideoShow() {
@@ -62,10 +62,10 @@ public class MineFavoriteMaterial extends CommonResponse {
          * video and videoShow are declared after their accessors and parcelled last. Where a field
          * sits in the file has no effect on parcel order.
          */
-        @JsonField(value = "VIDEO")
+        @SerializedName("VIDEO")
         private String video;//视频
 
-        @JsonField(value = "VIDEO_SHOW")
+        @SerializedName("VIDEO_SHOW")
         private String videoShow;//视频展示
 
         public String getVideo() {

@@ -8,7 +8,7 @@ import com.mobile.mall.lib.retrofit.CommonResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 移动端-个人中心-我的收藏（商品）
@@ -18,7 +18,7 @@ public class MineFavoriteMerchandise extends CommonResponse {
      * A list under "data", the same shape as the material favourites. It is null if the key is
      * missing from the JSON.
      */
-    @JsonField(value = "data")
+    @SerializedName("data")
     private List<MerchandiseBean> data;
 
     public List<MerchandiseBean> getData() {
@@ -33,19 +33,19 @@ public class MineFavoriteMerchandise extends CommonResponse {
      * SALEPRICE is kept as the raw string from the server. Nothing here parses it as a number.
      */
     public static class MerchandiseBean implements Parcelable {
-        @JsonField(value = "PIC")
+        @SerializedName("PIC")
         private String PIC;
 
-        @JsonField(value = "CARDINFO_ID")
+        @SerializedName("CARDINFO_ID")
         private String CARDINFOID;
 
-        @JsonField(value = "SALEPRICE")
+        @SerializedName("SALEPRICE")
         private String SALEPRICE;
 
-        @JsonField(value = "INFO")
+        @SerializedName("INFO")
         private String INFO;
 
-        @JsonField(value = "TITLE")
+        @SerializedName("TITLE")
         private String TITLE;
 
         public String getPIC() {

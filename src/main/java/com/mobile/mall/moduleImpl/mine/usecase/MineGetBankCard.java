@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.mobile.mall.lib.retrofit.CommonResponse;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 移动端-个人中心-我的银行卡信息
@@ -14,7 +14,7 @@ public class MineGetBankCard extends CommonResponse {
     /**
      * A single bank card object. It is null if "data" is missing, or if null was parcelled.
      */
-    @JsonField(value = "data")
+    @SerializedName("data")
     private MineGetBankCardBean data;
 
     public MineGetBankCardBean getData() {
@@ -29,32 +29,32 @@ public class MineGetBankCard extends CommonResponse {
      * changing the annotation value breaks the mapping.
      */
     public static class MineGetBankCardBean implements Parcelable {
-        @JsonField(value = "BANKCARD")
+        @SerializedName("BANKCARD")
         private String BANKCARD;//银行卡号
 
-        @JsonField(value = "PROVICE")
+        @SerializedName("PROVICE")
         private String PROVICE;//开户地区-省/直辖市
 
-        @JsonField(value = "USERBANKCARD_ID")
+        @SerializedName("USERBANKCARD_ID")
         private String USERBANKCARDID;//银行卡号ID
 
-        @JsonField(value = "BINDCARD")
+        @SerializedName("BINDCARD")
         private String BINDCARD;
 
-        @JsonField(value = "CITY")
+        @SerializedName("CITY")
         private String CITY;//开户地区-市/区
 
-        @JsonField(value = "REALNAME")
+        @SerializedName("REALNAME")
         private String REALNAME;//收款人
 
-        @JsonField(value = "BRANCH")
+        @SerializedName("BRANCH")
         private String BRANCH;//开户行名称
 
         /**
          * BKACCOUNT is declared last and parcelled last. New fields must be added to both
          * writeToParcel and the Parcel constructor at the same position.
          */
-        @JsonField(value = "BKACCOUNT")
+        @SerializedName("BKACCOUNT")
         private String BKACCOUNT;
 
         public String getBKACCOUNT() {

@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import com.mobile.mall.lib.retrofit.CommonResponse;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 移动端-个人中心-收益数据信息
  */
 public class MineIncome extends CommonResponse {
 
-    @JsonField(value = "data")
+    @SerializedName("data")
     private MineIncomeBean data;
 
     public MineIncomeBean getData() {
@@ -29,7 +29,7 @@ public class MineIncome extends CommonResponse {
      */
     public static class MineIncomeBean implements Parcelable {
 
-        @JsonField(value = "LOANINCOME")
+        @SerializedName("LOANINCOME")
         private String LOANINCOME;
 
         /**
@@ -44,16 +44,16 @@ public class MineIncome extends CommonResponse {
             this.EACCOUNTINCOME = EACCOUNTINCOME;
         }
 
-        @JsonField(value = "TOTALINCOME")
+        @SerializedName("TOTALINCOME")
         private String TOTALINCOME;
 
-        @JsonField(value = "LEFTINCOME")
+        @SerializedName("LEFTINCOME")
         private String LEFTINCOME;
 
-        @JsonField(value = "TODAYINCOME")
+        @SerializedName("TODAYINCOME")
         private String TODAYINCOME;
 
-        @JsonField(value = "EACCOUNTINCOME")
+        @SerializedName("EACCOUNTINCOME")
         private String EACCOUNTINCOME;
 
         public String getLOANINCOME() {

@@ -8,14 +8,14 @@ import com.mobile.mall.lib.retrofit.CommonResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holding a list of income records. The base fields are parcelled first, then the list.
  */
 public class MineIncomeRecord extends CommonResponse {
 
-    @FieldName(value = "data")
+    @SerializedName("data")
     private List<IncomeRecordBean> data;
 
     public List<IncomeRecordBean> getData() {
@@ -76,15 +76,15 @@ public class MineIncomeRecord extends CommonResponse {
      */
     public static class IncomeRecordBean implements Parcelable {
 
-        @FieldName(value = "SOURCE")
+        @SerializedName("SOURCE")
         private String SOURCE;
-        @FieldName(value = "SOURCEPHONE")
+        @SerializedName("SOURCEPHONE")
         private String SOURCEPHONE;
-        @FieldName(value = "CREATETIME")
+        @SerializedName("CREATETIME")
         private String CREATETIME;
-        @FieldName(value = "INCOME")
+        @SerializedName("INCOME")
         private String INCOME;
-        @FieldName(value = "TYPE")
+        @SerializedName("TYPE")
         private String TYPE;
 
         public String getSOURCE() {

@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import com.mobile.mall.lib.retrofit.CommonResponse;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapping one LoanRateBean. The base fields go first in the Parcel, then the bean.
  */
 public class MineLoanRate extends CommonResponse {
 
-    @FieldName(value = "data")
+    @SerializedName("data")
     private LoanRateBean data;
 
     public LoanRateBean getData() {
@@ -61,7 +61,7 @@ public class MineLoanRate extends CommonResponse {
      * LOANRATE is kept as text. Any numeric parsing is left to callers.
      */
     public static class LoanRateBean implements Parcelable {
-        @FieldName(value = "LOANRATE")
+        @SerializedName("LOANRATE")
         private String LOANRATE;
 
         public String getLOANRATE() {

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import com.mobile.mall.lib.retrofit.CommonResponse;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapping one OrderCountBean. The base fields are written and read before the bean.
  */
 public class MineOrderCount extends CommonResponse {
-    @FieldName(value = "data")
+    @SerializedName("data")
     private OrderCountBean data;
 
     public OrderCountBean getData() {
@@ -60,7 +60,7 @@ public class MineOrderCount extends CommonResponse {
      * count of zero.
      */
     public static class OrderCountBean implements Parcelable {
-        @FieldName(value = "NUM")
+        @SerializedName("NUM")
         private int NUM;
 
         public int getNUM() {

@@ -8,7 +8,7 @@ import com.mobile.mall.lib.retrofit.CommonResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holding one LogisticBean under the "data" key. It is parcelled as the parent's fields
@@ -16,7 +16,7 @@ import unnamed.JsonField;
  */
 public class MineOrderFragmentLogistic extends CommonResponse {
 
-    @JsonField(value = "data")
+    @SerializedName("data")
     private LogisticBean data;
 
     public LogisticBean getData() {
@@ -72,11 +72,11 @@ public class MineOrderFragmentLogistic extends CommonResponse {
      */
     public static class LogisticBean implements Parcelable {
 
-        @JsonField(value = "TNAME")
+        @SerializedName("TNAME")
         private String TNAME;
-        @JsonField(value = "TNO")
+        @SerializedName("TNO")
         private String TNO;
-        @JsonField(value = "Traces")
+        @SerializedName("Traces")
         private List<TracesBean> Traces;
 
         public String getTNAME() {
@@ -147,9 +147,9 @@ public class MineOrderFragmentLogistic extends CommonResponse {
          */
         public static class TracesBean implements Parcelable {
 
-            @JsonField(value = "AcceptStation")
+            @SerializedName("AcceptStation")
             private String AcceptStation;
-            @JsonField(value = "AcceptTime")
+            @SerializedName("AcceptTime")
             private String AcceptTime;
 
             public String getAcceptStation() {

@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import com.mobile.mall.lib.retrofit.CommonResponse;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holding one MineOrderInfoBean under the "data" key. It uses the same parcel layout as
  * the other responses: the parent's fields, then data.
  */
 public class MineOrderInfo extends CommonResponse {
-    @JsonField(value = "data")
+    @SerializedName("data")
     private MineOrderInfoBean data;
 
     public MineOrderInfoBean getData() {
@@ -63,33 +63,33 @@ public class MineOrderInfo extends CommonResponse {
 
     public static class MineOrderInfoBean implements Parcelable {
 
-        @JsonField(value = "VIP_DISCOUNT")
+        @SerializedName("VIP_DISCOUNT")
         private String VIPDISCOUNT;
-        @JsonField(value = "COUPONAMT")
+        @SerializedName("COUPONAMT")
         private String COUPONAMT;
         /**
          * The key is matched exactly as spelled here. Because this is an int, it stays 0 unless
          * the parser sets it.
          */
-        @JsonField(value = "HAS_CONPON")
+        @SerializedName("HAS_CONPON")
         private int HASCONPON;
-        @JsonField(value = "ADDRESS")
+        @SerializedName("ADDRESS")
         private ADDRESSBean ADDRESS;
         /**
          * Prices, counts and discounts are kept as the strings received. Nothing in this class
          * parses or checks them.
          */
-        @JsonField(value = "TOTAL_PRICE")
+        @SerializedName("TOTAL_PRICE")
         private String TOTALPRICE;
-        @JsonField(value = "CARDINFO")
+        @SerializedName("CARDINFO")
         private CARDINFOBean CARDINFO;
-        @JsonField(value = "REAL_EXPRESS")
+        @SerializedName("REAL_EXPRESS")
         private String REALEXPRESS;
-        @JsonField(value = "TOTAL_NUM")
+        @SerializedName("TOTAL_NUM")
         private String TOTALNUM;
-        @JsonField(value = "REAL_PAY")
+        @SerializedName("REAL_PAY")
         private String REALPAY;
-        @JsonField(value = "VIPCOUNT")
+        @SerializedName("VIPCOUNT")
         private String VIPCOUNT;
 
         public String getVIPCOUNT() {
@@ -240,18 +240,18 @@ public class MineOrderInfo extends CommonResponse {
          */
         public static class ADDRESSBean implements Parcelable {
 
-            @JsonField(value = "CNAME")
+            @SerializedName("CNAME")
             private String CNAME;
-            @JsonField(value = "ISDEFAULT")
+            @SerializedName("ISDEFAULT")
             private String ISDEFAULT;
-            @JsonField(value = "CPHONE")
+            @SerializedName("CPHONE")
             private String CPHONE;
             /**
              * The Java name drops the underscore, but the JSON key keeps it.
              */
-            @JsonField(value = "USERADDRESS_ID")
+            @SerializedName("USERADDRESS_ID")
             private String USERADDRESSID;
-            @JsonField(value = "ADDRESS")
+            @SerializedName("ADDRESS")
             private String ADDRESS;
 
             public String getCNAME() {
@@ -338,20 +338,20 @@ public class MineOrderInfo extends CommonResponse {
          */
         public static class CARDINFOBean implements Parcelable {
 
-            @JsonField(value = "PIC")
+            @SerializedName("PIC")
             private String PIC;
             /**
              * The JSON key keeps the underscore that the Java name drops.
              */
-            @JsonField(value = "CARDINFO_ID")
+            @SerializedName("CARDINFO_ID")
             private String CARDINFOID;
-            @JsonField(value = "SALEPRICE")
+            @SerializedName("SALEPRICE")
             private String SALEPRICE;
-            @JsonField(value = "TYPE")
+            @SerializedName("TYPE")
             private String TYPE;
-            @JsonField(value = "NUMBER")
+            @SerializedName("NUMBER")
             private String NUMBER;
-            @JsonField(value = "TITLE")
+            @SerializedName("TITLE")
             private String TITLE;
 
             public String getPIC() {

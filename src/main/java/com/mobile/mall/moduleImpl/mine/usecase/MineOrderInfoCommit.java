@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.mobile.mall.lib.retrofit.CommonResponse;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holding one OrderCommitBean under the "data" key. It is parcelled as the parent's
@@ -13,7 +13,7 @@ import unnamed.JsonField;
  */
 public class MineOrderInfoCommit extends CommonResponse {
 
-    @JsonField(value = "data")
+    @SerializedName("data")
     private OrderCommitBean data;
 
     public OrderCommitBean getData() {
@@ -66,11 +66,11 @@ public class MineOrderInfoCommit extends CommonResponse {
      */
     public static class OrderCommitBean implements Parcelable {
 
-        @JsonField(value = "YUYUE_ID")
+        @SerializedName("YUYUE_ID")
         private String YUYUEID;
-        @JsonField(value = "PAYNO")
+        @SerializedName("PAYNO")
         private String PAYNO;
-        @JsonField(value = "REAL_PAY")
+        @SerializedName("REAL_PAY")
         private String REALPAY;
 
         public String getYUYUEID() {

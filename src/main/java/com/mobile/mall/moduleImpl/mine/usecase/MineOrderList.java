@@ -8,7 +8,7 @@ import com.mobile.mall.lib.retrofit.CommonResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holding the order list. Its parcel holds the base response fields first, then the order
@@ -16,7 +16,7 @@ import unnamed.JsonField;
  */
 public class MineOrderList extends CommonResponse {
 
-    @JsonField(name = "data")
+    @SerializedName("data")
     private List<OrderBean> data;
 
     /**
@@ -81,17 +81,17 @@ public class MineOrderList extends CommonResponse {
      */
     public static class OrderBean implements Parcelable {
 
-        @JsonField(name = "STATE")
+        @SerializedName("STATE")
         private String STATE;
-        @JsonField(name = "REALPAY")
+        @SerializedName("REALPAY")
         private String REALPAY;
-        @JsonField(name = "YUYUE_ID")
+        @SerializedName("YUYUE_ID")
         private String YUYUEID;
-        @JsonField(name = "CREATETIME")
+        @SerializedName("CREATETIME")
         private String CREATETIME;
-        @JsonField(name = "PAYNO")
+        @SerializedName("PAYNO")
         private String PAYNO;
-        @JsonField(name = "CARDINFO")
+        @SerializedName("CARDINFO")
         private List<CardInfoBean> CARDINFO;
 
         public String getSTATE() {
@@ -191,17 +191,17 @@ public class MineOrderList extends CommonResponse {
          */
         public static class CardInfoBean implements Parcelable {
 
-            @JsonField(name = "PRICE")
+            @SerializedName("PRICE")
             private String PRICE;
-            @JsonField(name = "CARDINFO_ID")
+            @SerializedName("CARDINFO_ID")
             private String CARDINFOID;
-            @JsonField(name = "NUM")
+            @SerializedName("NUM")
             private String NUM;
-            @JsonField(name = "TYPE")
+            @SerializedName("TYPE")
             private String TYPE;
-            @JsonField(name = "PICS")
+            @SerializedName("PICS")
             private String PICS;
-            @JsonField(name = "TITLE")
+            @SerializedName("TITLE")
             private String TITLE;
 
             public String getPRICE() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.mobile.mall.lib.retrofit.CommonResponse;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 查询地址详情接口
@@ -15,7 +15,7 @@ public class MineQueryAddressDetail extends CommonResponse {
     /**
      * A single address object rather than a list. It may be null.
      */
-    @JsonField(name = "data")
+    @SerializedName("data")
     private AddressDetailBean data;
 
     public AddressDetailBean getData() {
@@ -68,23 +68,23 @@ public class MineQueryAddressDetail extends CommonResponse {
      */
     public static class AddressDetailBean implements Parcelable {
 
-        @JsonField(name = "CNAME")
+        @SerializedName("CNAME")
         private String CNAME;
-        @JsonField(name = "CITY_CODE")
+        @SerializedName("CITY_CODE")
         private String CITYCODE;
-        @JsonField(name = "ISDEFAULT")
+        @SerializedName("ISDEFAULT")
         private String ISDEFAULT;
-        @JsonField(name = "CPHONE")
+        @SerializedName("CPHONE")
         private String CPHONE;
-        @JsonField(name = "PROVICE_CODE")
+        @SerializedName("PROVICE_CODE")
         private String PROVICECODE;
-        @JsonField(name = "USERADDRESS_ID")
+        @SerializedName("USERADDRESS_ID")
         private String USERADDRESSID;
-        @JsonField(name = "ADDRESS")
+        @SerializedName("ADDRESS")
         private String ADDRESS;
-        @JsonField(name = "DETAIL")
+        @SerializedName("DETAIL")
         private String DETAIL;
-        @JsonField(name = "DISTRICT_CODE")
+        @SerializedName("DISTRICT_CODE")
         private String DISTRICTCODE;
 
         public String getCNAME() {

@@ -8,14 +8,14 @@ import com.mobile.mall.lib.retrofit.CommonResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class MineQuestionList extends CommonResponse {
 
     /**
      * A list of question entries. After unparcelling it is never null.
      */
-    @JsonField(name = "data")
+    @SerializedName("data")
     private List<QuestionBean> data;
 
     public List<QuestionBean> getData() {
@@ -67,13 +67,13 @@ public class MineQuestionList extends CommonResponse {
      */
     public static class QuestionBean implements Parcelable {
 
-        @JsonField(name = "QUESTIONINFO_ID")
+        @SerializedName("QUESTIONINFO_ID")
         private String QUESTIONINFOID;
-        @JsonField(name = "QUESTION")
+        @SerializedName("QUESTION")
         private String QUESTION;
-        @JsonField(name = "CREATETIME")
+        @SerializedName("CREATETIME")
         private String CREATETIME;
-        @JsonField(name = "ANSWER")
+        @SerializedName("ANSWER")
         private String ANSWER;
 
         public String getQUESTIONINFOID() {

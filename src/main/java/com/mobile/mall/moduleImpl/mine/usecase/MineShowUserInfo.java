@@ -8,7 +8,7 @@ import com.mobile.mall.lib.retrofit.CommonResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 我的用户信息
@@ -18,7 +18,7 @@ public class MineShowUserInfo extends CommonResponse {
     /**
      * A single object. A null value is recorded as null by writeParcelable and read back as null.
      */
-    @JsonField(name = "data")
+    @SerializedName("data")
     private UserInfoBean data;
 
     public UserInfoBean getData() {
@@ -68,15 +68,15 @@ public class MineShowUserInfo extends CommonResponse {
      */
     public static class UserInfoBean implements Parcelable {
 
-        @JsonField(name = "SALE_TOTAL")
+        @SerializedName("SALE_TOTAL")
         private String SALETOTAL;
-        @JsonField(name = "HEADIMG")
+        @SerializedName("HEADIMG")
         private String HEADIMG;
-        @JsonField(name = "NICENAME")
+        @SerializedName("NICENAME")
         private String NICENAME;
-        @JsonField(name = "LEVEL_NAME")
+        @SerializedName("LEVEL_NAME")
         private String LEVELNAME;
-        @JsonField(name = "COUNT")
+        @SerializedName("COUNT")
         private List<COUNTBean> COUNT;
 
         public String getSALETOTAL() {
@@ -168,9 +168,9 @@ public class MineShowUserInfo extends CommonResponse {
          */
         public static class COUNTBean implements Parcelable {
 
-            @JsonField(name = "STATE")
+            @SerializedName("STATE")
             private int STATE;
-            @JsonField(name = "NUM")
+            @SerializedName("NUM")
             private int NUM;
 
             public int getSTATE() {

@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import com.mobile.mall.lib.retrofit.CommonResponse;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response whose "data" key holds a single SubmitLiveBean, next to the fields inherited from
  * CommonResponse.
  */
 public class MineSubmitLive extends CommonResponse {
-    @FieldName(value = "data")
+    @SerializedName("data")
     private SubmitLiveBean data;
 
     public SubmitLiveBean getData() {
@@ -61,7 +61,7 @@ public class MineSubmitLive extends CommonResponse {
      * Carries only the LEFTNUM count. It is a primitive int, so it is 0 unless set or read.
      */
     public static class SubmitLiveBean implements Parcelable {
-        @FieldName(value = "LEFTNUM")
+        @SerializedName("LEFTNUM")
         private int LEFTNUM;
 
         public int getLEFTNUM() {

@@ -8,13 +8,13 @@ import com.mobile.mall.lib.retrofit.CommonResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response whose "data" key holds a list of UnUseCouponBean entries.
  */
 public class MineUnuseCoupon extends CommonResponse {
-    @FieldName(value = "data")
+    @SerializedName("data")
     private List<UnUseCouponBean> data;
 
     public List<UnUseCouponBean> getData() {
@@ -65,13 +65,13 @@ public class MineUnuseCoupon extends CommonResponse {
         /**
          * The Java name drops the underscore, while the annotation keeps the key as "MYCOUPON_ID".
          */
-        @FieldName(value = "MYCOUPON_ID")
+        @SerializedName("MYCOUPON_ID")
         private String MYCOUPONID;
-        @FieldName(value = "STATE")
+        @SerializedName("STATE")
         private String STATE;
-        @FieldName(value = "SENDTIME")
+        @SerializedName("SENDTIME")
         private String SENDTIME;
-        @FieldName(value = "AMT")
+        @SerializedName("AMT")
         private String AMT;
 
         public String getMYCOUPONID() {

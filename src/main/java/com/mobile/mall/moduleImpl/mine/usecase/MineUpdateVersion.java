@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import com.mobile.mall.lib.retrofit.CommonResponse;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response whose "data" key holds a single VersionBean.
  */
 public class MineUpdateVersion extends CommonResponse {
 
-    @FieldName(value = "data")
+    @SerializedName("data")
     private VersionBean data;
 
     public VersionBean getData() {
@@ -62,9 +62,9 @@ public class MineUpdateVersion extends CommonResponse {
      * Holds the version and URL as plain strings, with no parsing or comparison done here.
      */
     public static class VersionBean implements Parcelable {
-        @FieldName(value = "APPVERSION")
+        @SerializedName("APPVERSION")
         private String APPVERSION;
-        @FieldName(value = "URL")
+        @SerializedName("URL")
         private String URL;
 
         public String getAPPVERSION() {

@@ -52,7 +52,7 @@ public class MineWalletSectionAdapter extends CommonAdapter<MineWalletSectionBea
             }
         });
         tv.setText(item.getText());
-        holder.setVisibility2(R.id.iv_section, item.isSelect() ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.iv_section, item.isSelect() ? View.VISIBLE : View.GONE);
         tv.setSelected(item.isSelect());
     }
 

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import com.mobile.mall.lib.retrofit.CommonResponse;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response whose "data" key holds one MIneYuyueConponBean with the price breakdown fields.
  */
 public class MineYuyueCoupon extends CommonResponse {
-    @FieldName(value = "data")
+    @SerializedName("data")
     private MIneYuyueConponBean data;
 
     public MIneYuyueConponBean getData() {
@@ -65,19 +65,19 @@ public class MineYuyueCoupon extends CommonResponse {
          * Java names drop the underscores, while the annotations keep the keys as sent, such as
          * "VIP_DISCOUNT". VIPCOUNT has no underscore on either side.
          */
-        @FieldName(value = "VIP_DISCOUNT")
+        @SerializedName("VIP_DISCOUNT")
         private String VIPDISCOUNT;
-        @FieldName(value = "COUPON_DISCOUNT")
+        @SerializedName("COUPON_DISCOUNT")
         private String COUPONDISCOUNT;
-        @FieldName(value = "TOTAL_PRICE")
+        @SerializedName("TOTAL_PRICE")
         private String TOTALPRICE;
-        @FieldName(value = "REAL_EXPRESS")
+        @SerializedName("REAL_EXPRESS")
         private String REALEXPRESS;
-        @FieldName(value = "TOTAL_NUM")
+        @SerializedName("TOTAL_NUM")
         private String TOTALNUM;
-        @FieldName(value = "REAL_PAY")
+        @SerializedName("REAL_PAY")
         private String REALPAY;
-        @FieldName(value = "VIPCOUNT")
+        @SerializedName("VIPCOUNT")
         private String VIPCOUNT;
 
         public String getVIPCOUNT() {

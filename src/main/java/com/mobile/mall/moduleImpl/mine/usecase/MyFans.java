@@ -8,14 +8,14 @@ import com.mobile.mall.lib.retrofit.CommonResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response whose "data" key holds one MyFansBean, which in turn wraps the RECORDS list.
  */
 public class MyFans extends CommonResponse {
 
-    @FieldName(value = "data")
+    @SerializedName("data")
     private MyFansBean data;
 
     public MyFansBean getData() {
@@ -109,18 +109,18 @@ public class MyFans extends CommonResponse {
          * parsing first.
          */
         public static class RECORDSBean implements Parcelable {
-            @FieldName(value = "PHONE")
+            @SerializedName("PHONE")
             private String PHONE;
             /**
              * The Java name drops the underscore, while the key stays "WX_HEADIMG".
              */
-            @FieldName(value = "WX_HEADIMG")
+            @SerializedName("WX_HEADIMG")
             private String WXHEADIMG;
-            @FieldName(value = "TOTALSALE")
+            @SerializedName("TOTALSALE")
             private String TOTALSALE;
-            @FieldName(value = "JOINDATE")
+            @SerializedName("JOINDATE")
             private String JOINDATE;
-            @FieldName(value = "LEVEL_NAME")
+            @SerializedName("LEVEL_NAME")
             private String LEVELNAME;
 
             public String getPHONE() {

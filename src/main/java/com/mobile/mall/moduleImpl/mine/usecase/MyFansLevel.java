@@ -8,7 +8,7 @@ import com.mobile.mall.lib.retrofit.CommonResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 我的粉丝等级-bean
@@ -19,7 +19,7 @@ public class MyFansLevel extends CommonResponse {
      * Parcelled after the CommonResponse fields, in the same order in both directions; a null
      * value is carried through as null.
      */
-    @FieldName("data")
+    @SerializedName("data")
     private MyFansLevelBean data;
 
     public MyFansLevelBean getData() {
@@ -37,11 +37,11 @@ public class MyFansLevel extends CommonResponse {
      */
     public static class MyFansLevelBean implements Parcelable {
 
-        @FieldName("TOTALNUM")
+        @SerializedName("TOTALNUM")
         private String TOTALNUM;
-        @FieldName("TOTALSALE")
+        @SerializedName("TOTALSALE")
         private String TOTALSALE;
-        @FieldName("LEVELTYPE")
+        @SerializedName("LEVELTYPE")
         private List<LEVELTYPEBean> LEVELTYPE;
 
         public String getTOTALNUM() {
@@ -75,11 +75,11 @@ public class MyFansLevel extends CommonResponse {
          */
         public static class LEVELTYPEBean implements Parcelable {
 
-            @FieldName("CNT")
+            @SerializedName("CNT")
             private String CNT;
-            @FieldName("LEVEL")
+            @SerializedName("LEVEL")
             private String LEVEL;
-            @FieldName("LEVEL_NAME")
+            @SerializedName("LEVEL_NAME")
             private String LEVELNAME;
 
             public String getCNT() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.mobile.mall.lib.retrofit.CommonResponse;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 上传头像-返回成功后的头像
@@ -17,7 +17,7 @@ public class UpLoadHead extends CommonResponse {
      * Parcelled after the CommonResponse fields, matching the read order in the Parcel
      * constructor; a null value is carried through as null.
      */
-    @FieldName("data")
+    @SerializedName("data")
     private DataBean data;
 
     public DataBean getData() {
@@ -37,7 +37,7 @@ public class UpLoadHead extends CommonResponse {
          * HEADIMG : 头像地址
          */
 
-        @FieldName("HEADIMG")
+        @SerializedName("HEADIMG")
         private String headImg;
 
 

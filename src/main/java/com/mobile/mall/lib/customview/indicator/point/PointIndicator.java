@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import unnamed.R;
+import com.cfw.girlsmall.R;
 
 /**
  * Draws dotCount dots in a row, plus one selected dot that slides between them as the attached

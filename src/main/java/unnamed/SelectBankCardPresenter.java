@@ -3,17 +3,20 @@ package unnamed;
 import com.mobile.mall.moduleImpl.mine.usecase.MineBankCard;
 import com.mobile.mall.moduleImpl.mine.usecase.MineBankCardRequest;
 
-public class BankCardPresenter extends BasePresenter {
+/**
+ * Presenter of MineSelectBankCardActivity: loads the bank cards to pick from.
+ */
+public class SelectBankCardPresenter extends BasePresenter {
 
     @Override
-    public void start() {
+    public void onStart() {
         loadBankCards();
     }
 
     public void loadBankCards() {
         MineBankCardRequest request = new MineBankCardRequest();
-        MineBankCardApi api = new MineBankCardApi();
-        api.execute(request).subscribe(new ApiObserver() {
+        BankCardListLoader api = new BankCardListLoader();
+        api.execute(request).subscribe(new CommonConsumer() {
             @Override
             protected void handleData(Object data) {
                 MineBankCard bankCard = (MineBankCard) data;
@@ -22,7 +25,7 @@ public class BankCardPresenter extends BasePresenter {
 
             protected void handleResult(MineBankCard payResutl) {
                 MineContract.BankCardView2 view2 = (MineContract.BankCardView2) getView();
-                view2.showCards(payResutl.getData());
+                view2.showBankCards(payResutl.getData());
             }
         });
     }

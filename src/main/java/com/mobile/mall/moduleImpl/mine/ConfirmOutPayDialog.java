@@ -1,0 +1,44 @@
+package com.mobile.mall.moduleImpl.mine;
+
+import android.support.v4.app.DialogFragmentImpl;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cfw.girlsmall.R;
+
+import unnamed.MinePayPresenter;
+
+/**
+ * Asks the user to confirm leaving the payment page; confirm leaves it for the order list,
+ * where the order can still be paid.
+ */
+public class ConfirmOutPayDialog extends DialogFragmentImpl {
+    private MinePayPresenter presenter;
+
+    @Override
+    protected View bindLayout(LayoutInflater inflater, ViewGroup root) {
+        View view = inflater.inflate(R.layout.dialog_confirm_out_pay, root, false);
+        view.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+        view.findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                presenter.goToOrderList();
+                dismiss();
+            }
+        });
+        return view;
+    }
+
+    /**
+     * Read at click time, so it may be set after show().
+     */
+    public void setPresenter(MinePayPresenter presenter) {
+        this.presenter = presenter;
+    }
+}
