@@ -49,7 +49,7 @@ public class AppUpdateHelper {
 
     public static void downloadUpdateWithPermission(final Context context, final String appUrl) {
         if (Build.VERSION.SDK_INT >= 23) {
-            RxPermissionsHelper helper = new RxPermissionsHelper((FragmentActivity) context);
+            PermissionRequester helper = new PermissionRequester((FragmentActivity) context);
             helper.request(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}).subscribe(new CommonConsumer() {
                 @Override
                 protected void handleData(Object data) {

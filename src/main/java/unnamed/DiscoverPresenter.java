@@ -197,7 +197,7 @@ public class DiscoverPresenter extends BasePresenter {
     public void saveImages(final List<String> paths) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // On API 23 and above, the view's context must be a SplashActivity.
-            RxPermissionsHelper rxPermissionsHelper = new RxPermissionsHelper((SplashActivity) getView().getContext());
+            PermissionRequester rxPermissionsHelper = new PermissionRequester((SplashActivity) getView().getContext());
             rxPermissionsHelper.request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
                     .subscribe(new CommonConsumer() {
                         @Override
@@ -211,7 +211,7 @@ public class DiscoverPresenter extends BasePresenter {
                                     Glide.with(getView().getContext()).load(paths.get(i)).asBitmap().into(new SimpleTarget<Bitmap>() {
                                         @Override
                                         public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> transition) {
-                                            BitmapSaver.save(getView().getContext(), resource);
+                                            ImageSaver.saveBitmap(getView().getContext(), resource);
                                             // Saves may finish in any order; only the count
                                             // matters. With 3 paths, the toast follows the third
                                             // save and the count returns to 0.
@@ -235,7 +235,7 @@ public class DiscoverPresenter extends BasePresenter {
                 Glide.with(getView().getContext()).load(paths.get(i)).asBitmap().into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> transition) {
-                        BitmapSaver.save(getView().getContext(), resource);
+                        ImageSaver.saveBitmap(getView().getContext(), resource);
                         downloadedCount++;
                         if (paths.size() == downloadedCount) {
                             ToastUtils.showToast(getView().getContext(), getView().getContext().getString(R.string.pic_down_load_success));
@@ -283,7 +283,7 @@ public class DiscoverPresenter extends BasePresenter {
      * With no network, this shows the offline state and loads nothing.
      */
     public void loadDiscoverType() {
-        if (!ImageUtils.isNetworkAvailable(getView().getContext())) {
+        if (!NetworkUtils.isNetworkConnected(getView().getContext())) {
             ((DiscoverFragment) getView()).showNoNetwork();
         } else {
             new DiscoverTypeLoader().execute().subscribe(new Consumer<DiscoverType>() {

@@ -38,7 +38,7 @@ public class HomeSectionsPresenter extends BasePresenter{
      */
     @Override
     public void onStart() {
-        if (!ImageUtils.isNetworkAvailable(getView().getContext())) {
+        if (!NetworkUtils.isNetworkConnected(getView().getContext())) {
             ((HomeContract.HomeView) getView()).showNoNetwork();
         } else {
             buildHomeSections()

@@ -23,7 +23,7 @@ public class MallCategoryPresenter extends BasePresenter2 {
      * Without network it shows the offline state and requests nothing.
      */
     public void loadCategories() {
-        if (!ImageUtils.isNetworkAvailable(getView().getContext())) {
+        if (!NetworkUtils.isNetworkConnected(getView().getContext())) {
             fragmentView.showNoNetwork();
         } else {
             final List<String> titles = new ArrayList<>();

@@ -42,8 +42,6 @@ import unnamed.LoginSession;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import unnamed.StatusBarHelper;
-import unnamed.StatusBarTheme;
-import unnamed.StatusBarUtils;
 
 /**
  * Home screen. It hosts the sectioned feed, runs the banner auto-cycle timer and handles every
@@ -126,7 +124,7 @@ public class HomeFragment extends BaseFragmentImpl implements
         ViewGroup.LayoutParams layoutParams = fakeStatusBar.getLayoutParams();
         // The fake status bar is sized to the real status bar height so toolbar content sits below
         // it.
-        layoutParams.height = StatusBarUtils.getStatusBarHeight(getActivity());
+        layoutParams.height = StatusBarHelper.getStatusBarHeight(getActivity());
         fakeStatusBar.setLayoutParams(layoutParams);
     }
 
@@ -240,7 +238,7 @@ public class HomeFragment extends BaseFragmentImpl implements
         statusBarAnimator.setDuration(500).start();
 
         // Show and hide apply the same status bar mode and color; only the toolbar views differ.
-        StatusBarTheme.setLightMode(getActivity(), false);
+        StatusBarHelper.setLightMode(getActivity(), false);
         StatusBarHelper.setStatusBarColor(getActivity(), 0, null);
     }
 
@@ -255,7 +253,7 @@ public class HomeFragment extends BaseFragmentImpl implements
         ObjectAnimator statusBarAnimator = ObjectAnimator.ofFloat(fakeStatusBar, "alpha", fakeStatusBar.getAlpha(), 0);
         statusBarAnimator.setDuration(800).start();
 
-        StatusBarTheme.setLightMode(getActivity(), false);
+        StatusBarHelper.setLightMode(getActivity(), false);
         StatusBarHelper.setStatusBarColor(getActivity(), 0, null);
     }
 

@@ -14,7 +14,7 @@ import unnamed.ActDetailPresenter;
 import unnamed.BasePresenter;
 import unnamed.ImageJsInterface;
 import unnamed.LatestActContract;
-import unnamed.WebViewLoader;
+import unnamed.WebViewHelper;
 
 /**
  * 近期活动详情
@@ -60,6 +60,6 @@ public class LatestActDetailFragment extends BaseFragmentImpl implements LatestA
         ActDetail.InfoDetail detail = actDetail.getInfoDetail();
         tvDetailTitle.setText(detail.getTitle());
         tvDetailDate.setText(detail.getCreatetime());
-        WebViewLoader.load(webViewInformation,detail.getDetail(),new ImageJsInterface(getActivity()));
+        WebViewHelper.loadHtml(webViewInformation,detail.getDetail(),new ImageJsInterface(getActivity()));
     }
 }

@@ -11,7 +11,6 @@ import butterknife.OnClick;
 import com.cfw.girlsmall.R;
 
 import unnamed.StatusBarHelper;
-import unnamed.StatusBarUtils;
 import unnamed.WechatLoginPresenter;
 
 /**
@@ -36,7 +35,7 @@ public class UnLoginActivity extends BaseActivityImpl<WechatLoginPresenter> {
     @Override
     protected void setListeners() {
         StatusBarHelper.setColor(this, getResources().getColor(R.color.white));
-        StatusBarUtils.setLightMode(this, true);
+        StatusBarHelper.setLightMode(this, true);
     }
 
     @Override

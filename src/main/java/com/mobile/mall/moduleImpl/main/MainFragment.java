@@ -20,7 +20,6 @@ import java.util.List;
 import unnamed.BasePresenter;
 import unnamed.CountContract;
 import unnamed.MainTabsPresenter;
-import unnamed.StatusBarFontHelper;
 import unnamed.StatusBarHelper;
 
 /**
@@ -113,16 +112,16 @@ public class MainFragment extends BaseFragmentImpl implements CountContract.Coun
      */
     private void updateTabStyle(int index) {
         if (index == 0) {
-            StatusBarFontHelper.setDarkText(getActivity(), false);
+            StatusBarHelper.setLightMode(getActivity(), false);
             StatusBarHelper.setTranslucent(getActivity(), 0, null);
         } else if (index == 1) {
             StatusBarHelper.setTranslucent(getActivity(), 0, null);
-            StatusBarFontHelper.setDarkText(getActivity(), true);
+            StatusBarHelper.setLightMode(getActivity(), true);
         } else if (index == 2) {
-            StatusBarFontHelper.setDarkText(getActivity(), false);
+            StatusBarHelper.setLightMode(getActivity(), false);
             StatusBarHelper.setTranslucent(getActivity(), 0, null);
         } else {
-            StatusBarFontHelper.setDarkText(getActivity(), false);
+            StatusBarHelper.setLightMode(getActivity(), false);
             StatusBarHelper.setTranslucent(getActivity(), 0, null);
         }
     }

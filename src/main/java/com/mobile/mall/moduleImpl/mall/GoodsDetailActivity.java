@@ -38,7 +38,6 @@ import unnamed.LoginSession;
 import unnamed.ScreenUtils;
 import unnamed.ShoppingCarContract;
 import unnamed.SpecTagAdapter;
-import unnamed.StatusBarFontHelper;
 import unnamed.StatusBarHelper;
 import unnamed.ToastUtils;
 
@@ -110,7 +109,7 @@ public class GoodsDetailActivity extends BaseActivityImpl implements SenceMenuVi
     private void setupStatusBar(CustomToolbar toolBar) {
         View fakeStatusBar = toolBar.getCustomView().findViewById(R.id.view_fake_status_bar);
         ViewGroup.LayoutParams params = fakeStatusBar.getLayoutParams();
-        params.height = ScreenUtils.getStatusBarHeight(this);
+        params.height = StatusBarHelper.getStatusBarHeight(this);
         fakeStatusBar.setLayoutParams(params);
     }
 
@@ -118,7 +117,7 @@ public class GoodsDetailActivity extends BaseActivityImpl implements SenceMenuVi
     @Override
     protected void setListeners() {
         StatusBarHelper.setTranslucent(this, 0, null);
-        StatusBarFontHelper.setDarkText(this, true);
+        StatusBarHelper.setLightMode(this, true);
     }
 
     /**

@@ -25,7 +25,6 @@ import java.util.List;
 import unnamed.ShoppingCartPresenter;
 import unnamed.ShoppingCarContract;
 import unnamed.StatusBarHelper;
-import unnamed.StatusBarUtils;
 
 public class MallShopCarActivity extends BaseActivityImpl<ShoppingCartPresenter> implements
   ShoppingCarContract.ShoppingCarView {
@@ -65,7 +64,7 @@ public class MallShopCarActivity extends BaseActivityImpl<ShoppingCartPresenter>
 
   @Override protected void setListeners() {
     StatusBarHelper.setColor(this, ContextCompat.getColor(this, android.R.color.white), 20);
-    StatusBarUtils.setLightStatusBar(this, true);
+    StatusBarHelper.setLightMode(this, true);
   }
 
   @Override public void loadData() {

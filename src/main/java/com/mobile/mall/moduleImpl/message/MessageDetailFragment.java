@@ -15,7 +15,7 @@ import unnamed.FlipAnimation;
 import unnamed.ImageJsInterface;
 import unnamed.MessageContract;
 import unnamed.MessageDetailPresenter;
-import unnamed.WebViewUtils;
+import unnamed.WebViewHelper;
 
 /**
  * 消息详情
@@ -69,6 +69,6 @@ public class MessageDetailFragment extends BaseFragmentImpl implements MessageCo
         tvDate.setText(detail.getData().getCreateTime());
         // The JS interface is built on the hosting activity, so this must run while the fragment
         // is attached.
-        WebViewUtils.load(wvDetail,detail.getData().getDetail(),new ImageJsInterface(getActivity()));
+        WebViewHelper.loadHtml(wvDetail,detail.getData().getDetail(),new ImageJsInterface(getActivity()));
     }
 }
