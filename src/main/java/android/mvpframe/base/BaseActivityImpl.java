@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
+import unnamed.ActivityStack;
 import unnamed.BasePresenter;
 import unnamed.IView;
 
@@ -20,6 +21,7 @@ public abstract class BaseActivityImpl<P> extends AppCompatActivity implements I
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ActivityStack.getInstance().addActivity(this);
         initTheme();
         setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);
@@ -38,6 +40,7 @@ public abstract class BaseActivityImpl<P> extends AppCompatActivity implements I
 
     @Override
     protected void onDestroy() {
+        ActivityStack.getInstance().removeActivity(this);
         if (presenter != null) {
             presenter.detachView();
         }
