@@ -1,0 +1,63 @@
+package testsupport;
+
+import android.os.Looper;
+
+import com.mobile.mall.moduleImpl.login.useCase.LoginGetCodeRequest;
+import com.mobile.mall.moduleImpl.login.useCase.LoginLoginRequest;
+import com.mobile.mall.moduleImpl.login.useCase.LoginRegiste;
+
+import java.util.concurrent.Callable;
+
+import standin.ShopBackend;
+import unnamed.ApiManager;
+import unnamed.LoginSession;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the job tests share: the backend stand-in (the app reaches it through api.base.url), a
+ * login made through the app's own calls, and waiting on the main looper for replies that the
+ * loaders hand back there.
+ */
+public final class Jobs {
+
+    /** The stand-in, back at its seeded data. */
+    public static ShopBackend backend() throws Exception {
+        ShopBackend backend = ShopBackend.shared();
+        backend.reset();
+        return backend;
+    }
+
+    /** Logs the phone in the way LoginPresenter does (code, then login) and saves the login. */
+    public static LoginRegiste login(String phone) throws Exception {
+        LoginGetCodeRequest codeRequest = new LoginGetCodeRequest();
+        codeRequest.setPhone(phone);
+        codeRequest.setBstype("rl");
+        ApiManager.getInstance().getLoginCode(codeRequest).blockingFirst();
+        LoginLoginRequest request = new LoginLoginRequest();
+        request.setPhone(phone);
+        request.setCode(ShopBackend.shared().smsCode(phone));
+        LoginRegiste registe = ApiManager.getInstance().login(request).blockingFirst();
+        LoginSession.saveLoginInfo(registe);
+        return registe;
+    }
+
+    /** Runs the main looper until the condition holds; fails after 10 seconds. */
+    public static void waitFor(String what, Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    private Jobs() {
+    }
+}
