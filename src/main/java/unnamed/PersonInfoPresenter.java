@@ -281,7 +281,7 @@ public class PersonInfoPresenter extends BasePresenter {
                 .putExtra("return-data", true);
 
         MinePersonInfoActivity context = (MinePersonInfoActivity) getView().getContext();
-        context.startActivityForResult(cropIntent, 0);
+        context.startActivityForResult(cropIntent, 1);
     }
 
     private Bitmap compressBitmap(Bitmap src) {
@@ -373,7 +373,7 @@ public class PersonInfoPresenter extends BasePresenter {
         cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         cameraIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, captureFileUri);// 将拍取的照片保存到指定URI
-        ((MinePersonInfoActivity) getView().getContext()).startActivityForResult(cameraIntent, 1);
+        ((MinePersonInfoActivity) getView().getContext()).startActivityForResult(cameraIntent, 0);
     }
 
     private void cropImage(Uri inputUri, Uri outputUri) {
@@ -399,7 +399,7 @@ public class PersonInfoPresenter extends BasePresenter {
                 .putExtra("aspectY", 1)
                 .putExtra("outputX", 200)// 输出图片大小
                 .putExtra("outputY", 200);
-        ((MinePersonInfoActivity) getView().getContext()).startActivityForResult(intent, 2);
+        ((MinePersonInfoActivity) getView().getContext()).startActivityForResult(intent, 1);
     }
 
 }

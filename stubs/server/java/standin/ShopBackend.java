@@ -128,6 +128,7 @@ public class ShopBackend extends Dispatcher {
     public synchronized MockResponse dispatch(RecordedRequest request) {
         String path = request.getRequestUrl().encodedPath();
         if (path.startsWith("/img/")) return image(path.substring(5));
+        if (path.startsWith("/download/")) return new MockResponse().setBody("apk " + path); // version.do's URL
         if (!path.startsWith("/api/")) return new MockResponse().setResponseCode(404);
         JsonObject reply;
         try {

@@ -1,0 +1,106 @@
+package com.mobile.mall.moduleImpl.home;
+
+import android.app.DialogFragment;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.cfw.girlsmall.R;
+import com.mobile.mall.moduleImpl.login.UnLoginActivity;
+import com.mobile.mall.moduleImpl.splash.SplashActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import testsupport.Jobs;
+import unnamed.LoginSession;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The Home tab's function buttons and the screens they open (J05, J06, J07). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    /** Runs what the last click posted: ButterKnife re-enables clicks (a static flag) that way. */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Shows the app's shell, waits for the Home feed and taps one of its function buttons. */
+    private static SplashActivity clickHomeButton(int id) throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        final RecyclerView list = splash.findViewById(R.id.recycler_view_home);
+        Jobs.waitFor("home feed", () -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 4000);
+            return list.findViewById(id) != null;
+        });
+        list.findViewById(id).performClick();
+        return splash;
+    }
+
+    private static <T extends android.app.Activity> T open(Class<T> type, Intent next) {
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    @Test
+    public void leaveMessage_isSentAndScreenCloses() throws Exception {
+        Jobs.backend();
+        Jobs.login("13800000001");
+        SplashActivity splash = clickHomeButton(R.id.tv_leave_msg);
+        LeaveMessageActivity screen = open(LeaveMessageActivity.class, shadowOf(splash).getNextStartedActivity());
+        ((EditText) screen.findViewById(R.id.et_leave_message)).setText("  希望多上新品  ");
+        screen.findViewById(R.id.tv_leave_msg_commit).performClick();
+        Jobs.waitFor("reply", screen::isFinishing);
+        assertEquals("留言提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leaveMessage_blankIsRefused() throws Exception {
+        Jobs.backend();
+        Jobs.login("13800000001");
+        LeaveMessageActivity screen = Robolectric.buildActivity(LeaveMessageActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.et_leave_message)).setText("   ");
+        screen.findViewById(R.id.tv_leave_msg_commit).performClick();
+        assertEquals("留言内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void qrCode_isShownAndOffersWeChatShare() throws Exception {
+        Jobs.backend();
+        Jobs.login("13800000001");
+        QRCodeActivity screen = Robolectric.buildActivity(QRCodeActivity.class).setup().get();
+        ImageView qr = screen.findViewById(R.id.iv_qr_code);
+        final Object placeholder = qr.getDrawable();
+        Jobs.waitFor("QR code picture", () -> qr.getDrawable() != placeholder);
+        screen.findViewById(R.id.iv_share).performClick();
+        Jobs.waitFor("share dialog", () -> screen.getFragmentManager().findFragmentByTag("") != null);
+        DialogFragment dialog = (DialogFragment) screen.getFragmentManager().findFragmentByTag("");
+        dialog.getDialog().findViewById(R.id.iv_share_wx).performClick();
+        Jobs.waitFor("dialog closed", () -> screen.getFragmentManager().findFragmentByTag("") == null);
+    }
+
+    @Test
+    public void invitePrize_asksLoggedOutUserToLogIn() throws Exception {
+        Jobs.backend();
+        LoginSession.clearLoginInfo();
+        SplashActivity splash = clickHomeButton(R.id.tv_invite_prize);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(UnLoginActivity.class.getName(), next.getComponent().getClassName());
+        Jobs.login("13800000001");
+        splash.findViewById(R.id.tv_invite_prize).performClick();
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+}

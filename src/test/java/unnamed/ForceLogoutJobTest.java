@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.cfw.girlsmall.R;
+import com.mobile.mall.moduleImpl.login.UnLoginActivity;
+import com.mobile.mall.moduleImpl.mine.MineAddressActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.ShopBackend;
+import testsupport.Jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J32: a reply with result 10000 logs the user out through the force-logout dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class ForceLogoutJobTest {
+
+    @Test
+    public void j32_aLapsedSessionOffersLoginAgain() throws Exception {
+        ShopBackend backend = Jobs.backend();
+        Jobs.login("13800000001");
+        backend.reset(); // the server forgets the session
+
+        MineAddressActivity screen = Robolectric.buildActivity(MineAddressActivity.class).setup().get();
+        Jobs.waitFor("force-logout dialog", () -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_confirm).performClick();
+
+        assertNull(LoginSession.getLoginInfo());
+        assertTrue(screen.isFinishing());
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(UnLoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
