@@ -35,7 +35,7 @@ public class DatePickerDialog extends Dialog {
         private DatePickerListener listener;
         private int selectedYear = -1, selectedMonth = -1, selectedDay = -1;
         private int minYear = 1900, minMonth = 1, minDay = 1;
-        private int maxYear = 2100, maxMonth = 12;
+        private int maxYear = 2100, maxMonth = 12, maxDay = 31;
         private boolean showDay = true;
 
         public DatePickerBuilder(Context context) {
@@ -99,6 +99,11 @@ public class DatePickerDialog extends Dialog {
             return this;
         }
 
+        public DatePickerBuilder setMaxDay(int day) {
+            maxDay = day;
+            return this;
+        }
+
         public DatePickerBuilder setShowDay(boolean showDay) {
             this.showDay = showDay;
             return this;
@@ -127,7 +132,8 @@ public class DatePickerDialog extends Dialog {
                             .getActualMaximum(Calendar.DAY_OF_MONTH);
                     boolean firstMonth = year.getValue() == minYear && month.getValue() == minMonth;
                     day.setMinValue(firstMonth ? Math.min(minDay, days) : 1);
-                    day.setMaxValue(days);
+                    boolean lastMonth = year.getValue() == maxYear && month.getValue() == maxMonth;
+                    day.setMaxValue(lastMonth ? Math.min(maxDay, days) : days);
                 }
             };
             year.setOnValueChangedListener(limits);

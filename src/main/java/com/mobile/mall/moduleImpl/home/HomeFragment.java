@@ -39,6 +39,7 @@ import unnamed.HomeSectionsPresenter;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.LoginNavigator;
 import unnamed.LoginSession;
+import unnamed.ShareDialogHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import unnamed.StatusBarHelper;
@@ -274,9 +275,11 @@ public class HomeFragment extends BaseFragmentImpl implements
 
     @Override
     public void onInvitePrizeClicked() {
-        // Logged-in users get no action here; other users are sent to login.
+        // Logged-in users get the invite share; other users are sent to login.
         if (LoginSession.checkLogin(getActivity()))
             LoginNavigator.navigateToLogin(getActivity());
+        else
+            ShareDialogHelper.showShareDialog(getActivity());
     }
 
     @Override

@@ -93,7 +93,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void invitePrize_asksLoggedOutUserToLogIn() throws Exception {
+    public void invitePrize_asksLoggedOutUserToLogInAndOffersTheInviteShare() throws Exception {
         Jobs.backend();
         LoginSession.clearLoginInfo();
         SplashActivity splash = clickHomeButton(R.id.tv_invite_prize);
@@ -102,5 +102,6 @@ public class HomeJobsTest {
         Jobs.login("13800000001");
         splash.findViewById(R.id.tv_invite_prize).performClick();
         assertNull(shadowOf(splash).getNextStartedActivity());
+        Jobs.waitFor("invite share dialog", () -> splash.getFragmentManager().findFragmentByTag("") != null);
     }
 }

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cfw.girlsmall.R;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import q.rorbin.badgeview.QBadgeView;
 import testsupport.Jobs;
@@ -24,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J33: the Mine tab as the shell shows it (SplashActivity → MainFragment → tab 3). */
+/** J33 (the Mine tab as the shell shows it: SplashActivity → MainFragment → tab 3) and J43 (activate a member). */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
     private SplashActivity splash;
@@ -70,6 +72,50 @@ public class MineTabTest {
         assertOpens(R.id.tv_sharing_recommendation, QRCodeActivity.class);
         Intent unPay = assertOpens(R.id.ll_un_pay, MineOrderListActivity.class);
         assertEquals("1", unPay.getStringExtra("ORDERID"));
+    }
+
+    @Test
+    public void activatesAMemberWithinTheQuota() throws Exception {
+        MineMemberActivity member = memberScreen();
+        assertEquals("VIP会员", ((TextView) member.findViewById(R.id.tv_vip_level)).getText().toString());
+        activate(member, "13800000091");
+        waitForToast(member.getString(R.string.active_sucess_limit_member) + "2");
+    }
+
+    @Test
+    public void activationRefusals() throws Exception {
+        MineMemberActivity member = memberScreen();
+        activate(member, "13800000002");
+        waitForToast(member.getString(R.string.phone_is_registe_cannot_be_actived));
+        for (String phone : new String[]{"13800000091", "13800000092", "13800000093"}) activate(member, phone);
+        waitForToast(member.getString(R.string.active_sucess_limit_member) + "0");
+        activate(member, "13800000094");
+        waitForToast(member.getString(R.string.you_member_is_full));
+        assertTrue(member.isFinishing());
+
+        Jobs.login("13800000002"); // no quota at all: the tab does not open the screen
+        mine.findViewById(R.id.tv_activating_member).performClick();
+        waitForToast(member.getString(R.string.members_you_can_activate_is_zero));
+        assertEquals(null, shadowOf(splash.getApplication()).getNextStartedActivity());
+    }
+
+    private MineMemberActivity memberScreen() throws Exception {
+        mine.findViewById(R.id.tv_activating_member).performClick();
+        Intent[] next = new Intent[1];
+        Jobs.waitFor("the member screen", () -> (next[0] = shadowOf(splash.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(MineMemberActivity.class.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(MineMemberActivity.class, next[0]).setup().get();
+    }
+
+    private static void activate(MineMemberActivity member, String phone) throws Exception {
+        ((EditText) member.findViewById(R.id.et_phone)).setText(phone);
+        ShadowToast.reset();
+        member.findViewById(R.id.bt_activation).performClick();
+        Jobs.waitFor("the reply to " + phone, () -> ShadowToast.getTextOfLatestToast() != null);
+    }
+
+    private static void waitForToast(String text) throws Exception {
+        Jobs.waitFor(text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private Intent assertOpens(int row, Class<?> screen) {

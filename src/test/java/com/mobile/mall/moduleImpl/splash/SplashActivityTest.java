@@ -1,6 +1,7 @@
 package com.mobile.mall.moduleImpl.splash;
 
 import android.graphics.Rect;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -33,6 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J01 (the app starts at SplashActivity and switches tabs), J04 (the Home feed) and J03's guide. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +66,8 @@ public class SplashActivityTest {
 
         tabs.getTabAt(1).select();
         View mall = tab(main, MallFragment.class, pager, 1).getView();
-        try { Jobs.waitFor("mall goods", () -> shownTexts(mall).contains("补水精华液")); } finally { System.out.println("DEBUGM " + shownTexts(mall) + " " + shownTexts(splash.getWindow().getDecorView())); }
+        System.out.println("DEBUGS " + pager.getScrollX() + " " + pager.isLayoutRequested());
+        try { Jobs.waitFor("mall goods", () -> shownTexts(mall).contains("补水精华液")); } finally { java.lang.reflect.Field ff = ViewPager.class.getDeclaredField("mFirstLayout"); ff.setAccessible(true); System.out.println("DEBUGM first=" + ff.get(pager) + " lr=" + pager.isLayoutRequested() + " att=" + pager.isAttachedToWindow() + " " + pager.getScrollX() + " " + mall.getLeft() + " " + mall.getWidth()+"x"+mall.getHeight() + " shown=" + mall.isShown() + " " + mall.getParent() + " " + shownTexts(mall) + " " + shownTexts(splash.getWindow().getDecorView())); }
         assertTrue(shownTexts(mall).containsAll(Arrays.asList("美妆护肤", "服饰鞋包", "食品保健", "柔雾口红")));
         assertFalse(shownTexts(mall).contains("纯棉T恤")); // another category's
 
@@ -84,7 +88,7 @@ public class SplashActivityTest {
         SpManager.getInstance().put("firstLunch", true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Fragment guide = splash.getSupportFragmentManager().findFragmentByTag("navigation");
-        System.out.println("DEBUGG " + guide + " " + (guide == null ? "" : guide.getView() + " " + guide.getView().isShown()));
+        System.out.println("DEBUGG " + splash.getSupportFragmentManager().getFragments() + SpManager.getInstance().get("firstLunch", true) + guide + " " + (guide == null ? "" : guide.getView() + " " + guide.getView().isShown()));
         assertTrue(guide instanceof NavigationFragment && guide.getView().isShown());
         assertFalse(SpManager.getInstance().get("firstLunch", true));
         long shown = System.currentTimeMillis();
@@ -102,7 +106,7 @@ public class SplashActivityTest {
     /** The pager shows this tab, and the tab's fragment is of the type the shell puts there. */
     private static Fragment tab(MainFragment main, Class<?> type, ViewPager pager, int position) throws Exception {
         assertEquals(position, pager.getCurrentItem());
-        Jobs.waitFor("tab " + position, () -> true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a few frames: layout and scroll
         for (Fragment f : main.getChildFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
                 assertTrue(f.getUserVisibleHint());
