@@ -16,7 +16,7 @@ import java.util.GregorianCalendar;
 /**
  * A bottom sheet with year, month and day wheels. Selected values are given as indexes, value - 1
  * (a caller wanting 2018-09-14 passes 2017, 8 and 13). The wheels keep the date within the
- * minimum and maximum; months and days are 1-based in what onDateSelected reports.
+ * years from 1900 and the maximum; months and days are 1-based in what onDateSelected reports.
  */
 public class DatePickerDialog extends Dialog {
 
@@ -34,7 +34,7 @@ public class DatePickerDialog extends Dialog {
         private final Context context;
         private DatePickerListener listener;
         private int selectedYear = -1, selectedMonth = -1, selectedDay = -1;
-        private int minYear = 1900, minMonth = 1, minDay = 1;
+        private final int minYear = 1900;
         private int maxYear = 2100, maxMonth = 12, maxDay = 31;
         private boolean showDay = true;
 
@@ -74,21 +74,6 @@ public class DatePickerDialog extends Dialog {
             return setSelectedMonth(index);
         }
 
-        public DatePickerBuilder setMinYear(int year) {
-            minYear = year;
-            return this;
-        }
-
-        public DatePickerBuilder setMinMonth(int month) {
-            minMonth = month;
-            return this;
-        }
-
-        public DatePickerBuilder setMinDay(int day) {
-            minDay = day;
-            return this;
-        }
-
         public DatePickerBuilder setMaxYear(int year) {
             maxYear = year;
             return this;
@@ -125,13 +110,10 @@ public class DatePickerDialog extends Dialog {
             NumberPicker.OnValueChangeListener limits = new NumberPicker.OnValueChangeListener() {
                 @Override
                 public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                    // Months run from minMonth in the first year and to maxMonth in the last.
-                    month.setMinValue(year.getValue() == minYear ? minMonth : 1);
+                    // Months run to maxMonth in the last year.
                     month.setMaxValue(year.getValue() == maxYear ? maxMonth : 12);
                     int days = new GregorianCalendar(year.getValue(), month.getValue() - 1, 1)
                             .getActualMaximum(Calendar.DAY_OF_MONTH);
-                    boolean firstMonth = year.getValue() == minYear && month.getValue() == minMonth;
-                    day.setMinValue(firstMonth ? Math.min(minDay, days) : 1);
                     boolean lastMonth = year.getValue() == maxYear && month.getValue() == maxMonth;
                     day.setMaxValue(lastMonth ? Math.min(maxDay, days) : days);
                 }

@@ -114,8 +114,8 @@ public class PersonInfoPresenter extends BasePresenter {
             }
         })
                 .setSelectedYear(birthList.get(0) - 1).setSelectedMonth(birthList.get(1) - 1).setSelectedDay(birthList.get(2) - 1);
-        builder.setMinYear(DateUtils.currentYear());
-        builder.setMinMonth(DateUtils.parseDate(DateUtils.currentDate()).get(1));
+        builder.setMaxYear(DateUtils.currentYear());
+        builder.setMaxMonth(DateUtils.parseDate(DateUtils.currentDate()).get(1));
         builder.setMaxDay(DateUtils.parseDate(DateUtils.currentDate()).get(2));
         dateDialog = builder.build();
         dateDialog.show();

@@ -53,8 +53,10 @@ public class TabLayout extends android.support.design.widget.TabLayout {
             removeOnTabSelectedListener(jumpListener);
             jumpListener = null;
         }
+        super.setupWithViewPager(viewPager, autoRefresh);
         if (viewPager != null && !needSwitchAnimation) {
-            // Runs before the pager listener that super adds, which then finds the page already set.
+            // Listeners hear a selection last-added first, so this runs before the pager listener
+            // that super added, which then finds the page already set.
             jumpListener = new ViewPagerOnTabSelectedListener(viewPager) {
                 @Override
                 public void onTabSelected(Tab tab) {
@@ -63,6 +65,5 @@ public class TabLayout extends android.support.design.widget.TabLayout {
             };
             addOnTabSelectedListener(jumpListener);
         }
-        super.setupWithViewPager(viewPager, autoRefresh);
     }
 }

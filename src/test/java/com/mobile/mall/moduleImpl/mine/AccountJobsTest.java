@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -42,7 +43,6 @@ import unnamed.LoginSession;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -148,7 +148,8 @@ public class AccountJobsTest {
 
     @Test
     public void unbindsWeChatThenBindsItAfterTheWeChatCallback() throws Exception {
-        MineBindWXActivity screen = Robolectric.buildActivity(MineBindWXActivity.class).setup().get();
+        ActivityController<MineBindWXActivity> controller = Robolectric.buildActivity(MineBindWXActivity.class).setup();
+        MineBindWXActivity screen = controller.get();
         assertEquals("解除绑定", text(screen, R.id.bt_bind));
         click(screen.findViewById(R.id.bt_bind));
         Jobs.waitFor("unbound", () -> "绑定".equals(text(screen, R.id.bt_bind)));
@@ -157,9 +158,9 @@ public class AccountJobsTest {
         click(screen.findViewById(R.id.bt_bind)); // no WeChat app here: the SDK hand-over stops at its check
         assertEquals(screen.getString(R.string.no_wechat_client_installed), ShadowToast.getTextOfLatestToast());
         weChatSession("wx-openid-9", "新微信", "http://wx.example/head9.png");
-        MineBindWXActivity back = Robolectric.buildActivity(MineBindWXActivity.class).setup().get(); // onResume binds
-        Jobs.waitFor("bound", () -> "解除绑定".equals(text(back, R.id.bt_bind)));
-        assertEquals("新微信", text(back, R.id.tv_notice));
+        controller.pause().resume(); // back from WeChat: onResume binds
+        Jobs.waitFor("bound", () -> "解除绑定".equals(text(screen, R.id.bt_bind)));
+        assertEquals("新微信", text(screen, R.id.tv_notice));
         assertEquals("http://wx.example/head9.png", LoginSession.getLoginInfo().getUserBeans().getWxHeadImg());
     }
 

@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -27,6 +28,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import testsupport.Jobs;
 import unnamed.SpManager;
@@ -34,6 +39,7 @@ import unnamed.SpManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,15 +72,14 @@ public class SplashActivityTest {
 
         tabs.getTabAt(1).select();
         View mall = tab(main, MallFragment.class, pager, 1).getView();
-        System.out.println("DEBUGS " + pager.getScrollX() + " " + pager.isLayoutRequested());
-        try { Jobs.waitFor("mall goods", () -> shownTexts(mall).contains("补水精华液")); } finally { java.lang.reflect.Field ff = ViewPager.class.getDeclaredField("mFirstLayout"); ff.setAccessible(true); System.out.println("DEBUGM first=" + ff.get(pager) + " lr=" + pager.isLayoutRequested() + " att=" + pager.isAttachedToWindow() + " " + pager.getScrollX() + " " + mall.getLeft() + " " + mall.getWidth()+"x"+mall.getHeight() + " shown=" + mall.isShown() + " " + mall.getParent() + " " + shownTexts(mall) + " " + shownTexts(splash.getWindow().getDecorView())); }
+        Jobs.waitFor("mall goods", () -> shownTexts(mall).contains("补水精华液"));
         assertTrue(shownTexts(mall).containsAll(Arrays.asList("美妆护肤", "服饰鞋包", "食品保健", "柔雾口红")));
         assertFalse(shownTexts(mall).contains("纯棉T恤")); // another category's
 
         tabs.getTabAt(2).select();
         View discover = tab(main, DiscoverFragment.class, pager, 2).getView();
         Jobs.waitFor("materials", () -> shownTexts(discover).contains("补水精华液上新啦，限时优惠！"));
-        assertTrue(shownTexts(discover).containsAll(Arrays.asList("新品推荐", "美妆教程", "用户晒单")));
+        assertTrue(shownTexts(discover).containsAll(Arrays.asList("#新品推荐#", "#美妆教程#", "#用户晒单#", "三步学会日常淡妆。")));
 
         // Logged out, the Mine tab asks for no profile and shows none.
         tabs.getTabAt(3).select();
@@ -85,18 +90,26 @@ public class SplashActivityTest {
     @Test
     public void firstLaunchShowsTheGuideForFourSeconds() throws Exception {
         Jobs.backend();
+        TestScheduler clock = new TestScheduler(); // the guide's delay runs on this clock
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         SpManager.getInstance().put("firstLunch", true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Fragment guide = splash.getSupportFragmentManager().findFragmentByTag("navigation");
-        System.out.println("DEBUGG " + splash.getSupportFragmentManager().getFragments() + SpManager.getInstance().get("firstLunch", true) + guide + " " + (guide == null ? "" : guide.getView() + " " + guide.getView().isShown()));
+        FragmentManager fragments = splash.getSupportFragmentManager();
+        Fragment guide = fragments.findFragmentByTag("navigation");
         assertTrue(guide instanceof NavigationFragment && guide.getView().isShown());
         assertFalse(SpManager.getInstance().get("firstLunch", true));
-        long shown = System.currentTimeMillis();
-        Jobs.waitFor("guide removed", () -> splash.getSupportFragmentManager().findFragmentByTag("navigation") == null);
-        assertTrue(System.currentTimeMillis() - shown > 3500);
+        clock.advanceTimeBy(3900, TimeUnit.MILLISECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(guide.isAdded());
+        Jobs.waitFor("guide removed", () -> {
+            clock.advanceTimeBy(100, TimeUnit.MILLISECONDS);
+            return fragments.findFragmentByTag("navigation") == null;
+        });
+        assertTrue(fragments.findFragmentByTag("main").isVisible());
         // The next start goes straight to the tabs.
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(null, again.getSupportFragmentManager().findFragmentByTag("navigation"));
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("navigation"));
+        RxJavaPlugins.reset();
     }
 
     private static String tabText(TabLayout tabs, int i) {
