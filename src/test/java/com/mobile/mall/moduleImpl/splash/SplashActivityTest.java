@@ -18,6 +18,7 @@ import com.mobile.mall.moduleImpl.main.MainFragment;
 import com.mobile.mall.moduleImpl.mall.MallFragment;
 import com.mobile.mall.moduleImpl.mine.MineFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -109,6 +110,10 @@ public class SplashActivityTest {
         // The next start goes straight to the tabs.
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertNull(again.getSupportFragmentManager().findFragmentByTag("navigation"));
+    }
+
+    @After
+    public void realClock() {
         RxJavaPlugins.reset();
     }
 
