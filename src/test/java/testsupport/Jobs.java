@@ -1,6 +1,10 @@
 package testsupport;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.mobile.mall.moduleImpl.login.useCase.LoginGetCodeRequest;
 import com.mobile.mall.moduleImpl.login.useCase.LoginLoginRequest;
@@ -56,6 +60,24 @@ public final class Jobs {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** A click as the user makes it: ButterKnife's listeners take the next one only after the looper ran. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private Jobs() {

@@ -7,7 +7,6 @@ import android.mvpframe.base.BaseApplication;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.cfw.girlsmall.R;
 import com.mobile.mall.moduleImpl.mall.MallShopCarActivity;
@@ -35,6 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Jobs.text;
 
 /** J28 phone login, J29 registration with a referrer code, J30 WeChat login. */
 @RunWith(RobolectricTestRunner.class)
@@ -206,10 +206,6 @@ public class LoginJobsTest {
 
     private static void waitForToast(int text) throws Exception {
         Jobs.waitFor("toast", () -> getString(text).equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static String getString(int id) {

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.cfw.girlsmall.R;
 import com.mobile.mall.lib.customview.SenceMenuView;
@@ -27,12 +26,13 @@ import unnamed.ApiManager;
 import unnamed.LoginSession;
 import unnamed.SpManager;
 
-import static com.mobile.mall.moduleImpl.mall.MallBrowseTest.click;
+import static testsupport.Jobs.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Jobs.text;
 
 /** J12 detail, spec and quantity; J13 collect; J14 add to cart; J15 share; J16 customer service. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,10 +55,6 @@ public class GoodsDetailTest {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);
         return detail;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

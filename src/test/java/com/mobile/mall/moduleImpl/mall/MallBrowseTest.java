@@ -31,6 +31,7 @@ import unnamed.SearchHistory;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Jobs.click;
 
 /** J10 (Mall tab categories and goods grid) and J11 (search with history). */
 @RunWith(RobolectricTestRunner.class)
@@ -140,12 +141,6 @@ public class MallBrowseTest {
             }
         }
         throw new AssertionError("no grid for t1");
-    }
-
-    /** A tap; ButterKnife's click debounce is lifted by a post on the main looper. */
-    static void click(View v) {
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static void layout(View v) {

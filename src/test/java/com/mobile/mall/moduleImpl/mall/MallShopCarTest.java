@@ -23,7 +23,7 @@ import java.util.List;
 import testsupport.Jobs;
 import unnamed.ApiManager;
 
-import static com.mobile.mall.moduleImpl.mall.MallBrowseTest.click;
+import static testsupport.Jobs.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

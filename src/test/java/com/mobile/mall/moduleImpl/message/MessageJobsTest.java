@@ -25,6 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Jobs.text;
 
 /** J27: the unread marker on the Home bell, the message list, a message's detail, read state. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,10 +35,6 @@ public class MessageJobsTest {
     @After
     public void settle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** A finger drag over the view: dy > 0 pulls down, dy < 0 pulls up. */

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -14,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.cfw.girlsmall.R;
 import com.mobile.mall.moduleImpl.login.useCase.LoginRegiste;
@@ -45,6 +43,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Jobs.click;
+import static testsupport.Jobs.text;
 
 /** J52–J58: account settings, personal info, avatar, bound phone, WeChat, cache and logout. */
 @RunWith(RobolectricTestRunner.class)
@@ -236,18 +236,5 @@ public class AccountJobsTest {
     private static View pickerConfirm(Dialog picker) {
         ViewGroup bar = (ViewGroup) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         return bar.getChildAt(bar.getChildCount() - 1);
-    }
-
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -3,13 +3,11 @@ package com.mobile.mall.moduleImpl.mine;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cfw.girlsmall.R;
@@ -34,6 +32,9 @@ import unnamed.ApiManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Jobs.click;
+import static testsupport.Jobs.type;
+import static testsupport.Jobs.text;
 
 /** J38 (address list: set default, delete, pick for an order) and J39 (add and edit an address). */
 @RunWith(RobolectricTestRunner.class)
@@ -147,19 +148,5 @@ public class AddressJobsTest {
         View confirm = bar.getChildAt(bar.getChildCount() - 1);
         assertEquals("确定", ((TextView) confirm).getText().toString());
         return confirm;
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** A click as the user makes it: ButterKnife's listeners take the next one only after the looper ran. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -2,7 +2,6 @@ package com.mobile.mall.moduleImpl.mine;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,6 +24,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Jobs.click;
+import static testsupport.Jobs.text;
 
 /** J46: withdrawing income to a bank card. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,15 +100,5 @@ public class CashToBankCardJobsTest {
     private static MineCashToBankCardActivity open(String leftIncome) {
         Intent intent = new Intent().putExtra("LEFT_INCOME", leftIncome);
         return Robolectric.buildActivity(MineCashToBankCardActivity.class, intent).setup().get();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** A click as the user makes it: ButterKnife's listeners take the next one only after the looper ran. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,13 +1,11 @@
 package com.mobile.mall.moduleImpl.mine;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.cfw.girlsmall.R;
 import com.mobile.mall.moduleImpl.splash.SplashActivity;
@@ -24,6 +22,8 @@ import testsupport.Jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Jobs.click;
+import static testsupport.Jobs.text;
 
 /** J40 (favourite goods), J42 (coupons), J44 (fans by level), J59 (FAQ), J60 (about us). */
 @RunWith(RobolectricTestRunner.class)
@@ -107,14 +107,5 @@ public class MineListsJobsTest {
         Intent dial = shadowOf(screen.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-1234", dial.getDataString());
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -2,14 +2,12 @@ package com.mobile.mall.moduleImpl.mine;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.CustomToolbar;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.cfw.girlsmall.R;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
@@ -33,6 +31,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Jobs.click;
+import static testsupport.Jobs.text;
 
 /** J34 (orders by status), J35 (order detail), J36 (cancel an unpaid order), J37 (logistics). */
 @RunWith(RobolectricTestRunner.class)
@@ -188,18 +188,5 @@ public class OrderJobsTest {
         android.support.v4.app.DialogFragment dialog = (android.support.v4.app.DialogFragment)
                 screen.getSupportFragmentManager().getFragments().get(screen.getSupportFragmentManager().getFragments().size() - 1);
         return dialog.getDialog().getWindow().getDecorView();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -4,10 +4,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.cfw.girlsmall.R;
 import com.mobile.mall.moduleImpl.mine.usecase.MineLoanToEAccountRequest;
@@ -27,6 +24,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Jobs.click;
+import static testsupport.Jobs.type;
+import static testsupport.Jobs.text;
 
 /** J51: setting the pay password after an SMS check of the session's phone. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,19 +78,5 @@ public class PayPasswordJobsTest {
         Intent[] next = new Intent[1];
         Jobs.waitFor("the next screen", () -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
         return next[0];
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** A click as the user makes it: ButterKnife's listeners take the next one only after the looper ran. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

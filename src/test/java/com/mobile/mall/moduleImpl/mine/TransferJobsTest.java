@@ -2,10 +2,7 @@ package com.mobile.mall.moduleImpl.mine;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.cfw.girlsmall.R;
 import com.mobile.mall.moduleImpl.mine.usecase.MineIncome;
@@ -23,7 +20,9 @@ import unnamed.ApiManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Jobs.click;
+import static testsupport.Jobs.type;
+import static testsupport.Jobs.text;
 
 /** J47 (income into the voucher account, with the pay password) and J48 (vouchers to a phone). */
 @RunWith(RobolectricTestRunner.class)
@@ -93,19 +92,5 @@ public class TransferJobsTest {
 
     private static MineIncome.MineIncomeBean income() {
         return ApiManager.getInstance().getIncome(new MineIncomeRequest()).blockingFirst().getData();
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** A click as the user makes it: ButterKnife's listeners take the next one only after the looper ran. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -2,7 +2,6 @@ package com.mobile.mall.moduleImpl.mine;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -32,6 +31,7 @@ import unnamed.ApiManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Jobs.click;
 
 /** J45: the wallet's income summary, its records and their filters, and where its buttons lead. */
 @RunWith(RobolectricTestRunner.class)
@@ -163,11 +163,5 @@ public class WalletJobsTest {
             }
         }
         return names;
-    }
-
-    /** A click as the user makes it: ButterKnife's listeners take the next one only after the looper ran. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
