@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 
 import com.cfw.girlsmall.R;
+import com.mobile.mall.moduleImpl.mine.MineAccountSettingActivity;
 import com.mobile.mall.moduleImpl.mine.UpdateVersionDialog;
 
 import org.junit.Test;
@@ -12,13 +13,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import testsupport.Jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J02: the update check at start, its dialog, and the download handed to the installer. */
+/** J02: the update check at start, its dialog, the download handed to the installer; the check from settings. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
 
@@ -44,5 +46,14 @@ public class AppUpdateTest {
         Intent install = shadowOf(splash).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("app.apk", install.getData().getLastPathSegment());
+    }
+
+    @Test
+    public void upToDateApp_checkedFromSettingsSaysSo() throws Exception {
+        Jobs.backend();
+        Jobs.login("13800000001");
+        MineAccountSettingActivity settings = Robolectric.buildActivity(MineAccountSettingActivity.class).setup().get();
+        Jobs.click(settings.findViewById(R.id.ll_app_update));
+        Jobs.waitFor("up-to-date toast", () -> "已经是最新版本了".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
