@@ -2,10 +2,12 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.cfw.girlsmall.R;
 import com.mobile.mall.moduleImpl.login.UnLoginActivity;
 import com.mobile.mall.moduleImpl.mine.MineAddressActivity;
+import com.mobile.mall.moduleImpl.splash.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,5 +42,24 @@ public class ForceLogoutJobTest {
         assertTrue(screen.isFinishing());
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(UnLoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void j32_cancelOnlyExitsToANewSplash() throws Exception {
+        ShopBackend backend = Jobs.backend();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Jobs.login("13800000001");
+        backend.reset();
+        MineAddressActivity screen = Robolectric.buildActivity(MineAddressActivity.class).setup().get();
+        Jobs.waitFor("force-logout dialog", () -> ShadowDialog.getLatestDialog() != null);
+        while (shadowOf(splash).getNextStartedActivity() != null) { }   // forget earlier starts
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(LoginSession.getLoginInfo());
+        assertTrue(screen.isFinishing());
+        assertTrue(splash.isFinishing());
+        assertEquals(SplashActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedActivity());   // no UnLoginActivity
     }
 }

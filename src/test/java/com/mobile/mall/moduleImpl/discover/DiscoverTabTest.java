@@ -62,7 +62,7 @@ public class DiscoverTabTest {
         Jobs.backend();
         LoginSession.clearLoginInfo();   // SpManager outlives the test's application
         open();
-        Jobs.waitFor("the materials", () -> list.getAdapter().getItemCount() == 6);
+        Jobs.waitFor("the materials", () -> list.getAdapter().getItemCount() == 11);
     }
 
     private static DiscoverFragment discoverFragment(Fragment main) {
@@ -118,7 +118,7 @@ public class DiscoverTabTest {
         assertEquals(View.VISIBLE, panel.getVisibility());
         shadowOf(cm).setActiveNetworkInfo(online);
         click(discover.getView(), R.id.tv_re_load);
-        Jobs.waitFor("the materials", () -> list.getAdapter().getItemCount() == 6);
+        Jobs.waitFor("the materials", () -> list.getAdapter().getItemCount() == 11);
         assertEquals(View.GONE, panel.getVisibility());
     }
 
@@ -134,9 +134,23 @@ public class DiscoverTabTest {
         pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
         pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 700, 0));
         pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 700, 0));
-        Jobs.waitFor("m1 collected", () -> items().size() == 6
+        Jobs.waitFor("m1 collected", () -> items().size() == 11
                 && "1".equals(((DiscoverMaterialDatas.MaterialBean) items().get(1)).getIsCollect()));
         assertTrue(row(1).findViewById(R.id.tv_favorite).isSelected());
+    }
+
+    @Test
+    public void pullUpAppendsTheNextPage() throws Exception {
+        openWithMaterials();   // the header and page 1 (10 materials)
+        View pull = discover.getView().findViewById(R.id.smart_refresh_layout);
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {1000, 990, 400, 400};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, actions[i], 100, ys[i], 0));
+        }
+        Jobs.waitFor("page 2", () -> items().size() == 12);
+        assertEquals("m11", ((DiscoverMaterialDatas.MaterialBean) items().get(11)).getMaterialId());
     }
 
     @Test
@@ -176,7 +190,7 @@ public class DiscoverTabTest {
         Jobs.backend();
         Jobs.login("13800000001");
         open();
-        Jobs.waitFor("the materials", () -> list.getAdapter().getItemCount() == 6);
+        Jobs.waitFor("the materials", () -> list.getAdapter().getItemCount() == 11);
         click(row(2), R.id.tv_favorite);   // m2, not collected yet
         Jobs.waitFor("collected", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(row(2).findViewById(R.id.tv_favorite).isSelected());
