@@ -1,8 +1,10 @@
 package testsupport;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import standin.ShopBackend;
 import unnamed.ApiManager;
 import unnamed.LoginSession;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +81,15 @@ public final class Jobs {
 
     public static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The city picker's confirm: the "确定" text in its bar. */
+    public static View cityPickerConfirm(Dialog picker) {
+        ViewGroup bar = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        bar = (ViewGroup) bar.getChildAt(0);
+        View confirm = bar.getChildAt(bar.getChildCount() - 1);
+        assertEquals("确定", ((TextView) confirm).getText().toString());
+        return confirm;
     }
 
     private Jobs() {

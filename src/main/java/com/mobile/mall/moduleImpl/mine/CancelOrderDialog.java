@@ -4,6 +4,7 @@ import android.support.v4.app.DialogFragmentImpl;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.cfw.girlsmall.R;
 
@@ -17,7 +18,8 @@ public class CancelOrderDialog extends DialogFragmentImpl {
 
     @Override
     protected View bindLayout(LayoutInflater inflater, ViewGroup root) {
-        View view = inflater.inflate(R.layout.dialog_cancel_order, root, false);
+        View view = inflater.inflate(R.layout.dialog_clean_catch, root, false);
+        ((TextView) view.findViewById(R.id.tv_dialog_content)).setText(R.string.libs_cancel_order_confirm);
         view.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

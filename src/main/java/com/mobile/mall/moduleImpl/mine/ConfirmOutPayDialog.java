@@ -4,6 +4,7 @@ import android.support.v4.app.DialogFragmentImpl;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.cfw.girlsmall.R;
 
@@ -18,7 +19,10 @@ public class ConfirmOutPayDialog extends DialogFragmentImpl {
 
     @Override
     protected View bindLayout(LayoutInflater inflater, ViewGroup root) {
-        View view = inflater.inflate(R.layout.dialog_confirm_out_pay, root, false);
+        View view = inflater.inflate(R.layout.dialog_clean_catch, root, false);
+        ((TextView) view.findViewById(R.id.tv_dialog_content)).setText(R.string.libs_out_pay_confirm);
+        ((TextView) view.findViewById(R.id.tv_cancel)).setText(R.string.libs_out_pay_stay);
+        ((TextView) view.findViewById(R.id.tv_confirm)).setText(R.string.libs_out_pay_leave);
         view.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -10,7 +10,6 @@ import android.provider.MediaStore;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -82,7 +81,7 @@ public class AccountJobsTest {
         click(options.getChildAt(0));
         assertEquals("男", text(screen, R.id.tv_sex));
         click(screen.findViewById(R.id.ll_direct));
-        click(pickerConfirm(ShadowDialog.getLatestDialog()));
+        click(Jobs.cityPickerConfirm(ShadowDialog.getLatestDialog()));
         assertEquals("广东省深圳市南山区", text(screen, R.id.tv_address));
         click(screen.findViewById(R.id.ll_birth));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
@@ -230,11 +229,5 @@ public class AccountJobsTest {
         Intent[] next = new Intent[1];
         Jobs.waitFor("the next screen", () -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
         return next[0];
-    }
-
-    /** The city picker's confirm: the "确定" text in its bar. */
-    private static View pickerConfirm(Dialog picker) {
-        ViewGroup bar = (ViewGroup) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        return bar.getChildAt(bar.getChildCount() - 1);
     }
 }

@@ -1,14 +1,11 @@
 package com.mobile.mall.moduleImpl.mine;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.cfw.girlsmall.R;
 import com.mobile.mall.moduleImpl.mine.usecase.MineAddressList;
@@ -92,7 +89,7 @@ public class AddressJobsTest {
         type(screen, R.id.et_phone, "13700000007");
         type(screen, R.id.et_detail, "海岸城5号");
         click(screen.findViewById(R.id.ll_region));
-        click(confirmOf(ShadowDialog.getLatestDialog()));
+        click(Jobs.cityPickerConfirm(ShadowDialog.getLatestDialog()));
         assertEquals("广东省深圳市南山区", text(screen.getWindow().getDecorView(), R.id.tv_region));
         click(screen.findViewById(R.id.bt_save));
 
@@ -139,14 +136,5 @@ public class AddressJobsTest {
     private static Fragment last(MineAddressActivity screen) {
         List<Fragment> fragments = screen.getSupportFragmentManager().getFragments();
         return fragments.get(fragments.size() - 1);
-    }
-
-    /** The picker's confirm: the "确定" text in its bar. */
-    private static View confirmOf(Dialog picker) {
-        ViewGroup bar = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        bar = (ViewGroup) bar.getChildAt(0);
-        View confirm = bar.getChildAt(bar.getChildCount() - 1);
-        assertEquals("确定", ((TextView) confirm).getText().toString());
-        return confirm;
     }
 }

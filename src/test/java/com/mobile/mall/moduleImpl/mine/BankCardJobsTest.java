@@ -1,12 +1,9 @@
 package com.mobile.mall.moduleImpl.mine;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.cfw.girlsmall.R;
 import com.mobile.mall.moduleImpl.mine.usecase.MineBankCard;
@@ -95,7 +92,7 @@ public class BankCardJobsTest {
         type(screen, R.id.et_card_brance, "福田支行");
         type(screen, R.id.et_card_bkaccount, "建设银行");
         click(screen.findViewById(R.id.ll_provice_city));
-        click(confirmOf(ShadowDialog.getLatestDialog()));
+        click(Jobs.cityPickerConfirm(ShadowDialog.getLatestDialog()));
         assertEquals("深圳市", text(screen.getWindow().getDecorView(), R.id.et_city));
         click(screen.findViewById(R.id.bt_confirm_forward));
 
@@ -127,14 +124,5 @@ public class BankCardJobsTest {
 
     private static List<MineBankCard.MineBankCardBean> cards() {
         return ApiManager.getInstance().getBankCard(new MineBankCardRequest()).blockingFirst().getData();
-    }
-
-    /** The picker's confirm: the "确定" text in its bar. */
-    private static View confirmOf(Dialog picker) {
-        ViewGroup bar = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        bar = (ViewGroup) bar.getChildAt(0);
-        View confirm = bar.getChildAt(bar.getChildCount() - 1);
-        assertEquals("确定", ((TextView) confirm).getText().toString());
-        return confirm;
     }
 }
