@@ -2,19 +2,27 @@ package testsupport;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.cfw.girlsmall.R;
 import com.mobile.mall.moduleImpl.login.useCase.LoginGetCodeRequest;
 import com.mobile.mall.moduleImpl.login.useCase.LoginLoginRequest;
 import com.mobile.mall.moduleImpl.login.useCase.LoginRegiste;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
 import java.util.concurrent.Callable;
 
 import standin.ShopBackend;
+import standin.WeChatApp;
 import unnamed.ApiManager;
 import unnamed.LoginSession;
 
@@ -48,6 +56,28 @@ public final class Jobs {
         LoginRegiste registe = ApiManager.getInstance().login(request).blockingFirst();
         LoginSession.saveLoginInfo(registe);
         return registe;
+    }
+
+    /**
+     * A WeChat sign-in from the screen beneath (UnLoginActivity or MineBindWXActivity): its WeChat
+     * button (no WeChat app here, so the app only toasts), then the WeChat stand-in's answer for
+     * this WeChat user, which the app's WXEntryActivity takes; then the screen beneath resumes.
+     */
+    public static void weChatSignIn(ActivityController<?> beneath, int button, String openId) throws Exception {
+        click(beneath.get().findViewById(button));
+        assertEquals(beneath.get().getString(R.string.no_wechat_client_installed), ShadowToast.getTextOfLatestToast());
+        beneath.pause();
+        WeChatApp.signIn(RuntimeEnvironment.getApplication(), openId);
+        takeWeChatAnswer();
+        beneath.resume();
+    }
+
+    /** Builds the app's wxapi activity that WeChat's answer started, and waits until it finished. */
+    public static void takeWeChatAnswer() throws Exception {
+        Intent answer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Class<? extends Activity> entry = Class.forName(answer.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity screen = Robolectric.buildActivity(entry, answer).setup().get();
+        waitFor("WeChat's answer handled", screen::isFinishing);
     }
 
     /** Runs the main looper until the condition holds; fails after 30 seconds. */

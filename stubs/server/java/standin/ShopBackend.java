@@ -1,8 +1,9 @@
 /*
  * Stand-in for the shop's backend (the server behind ApiClient's base URL, which cannot be had).
  * It also stands in for the SMS service (codes go to its log) and for WeChat's sign-in and
- * payment services (it accepts the openid a test hands the app; a WeChat-paid order stays unpaid
- * until a test calls markPaid). For tests and the app's start only; never part of the app.
+ * payment services (sign-in codes for the WeChat users of its seed, handed to the WeChat stand-in;
+ * a WeChat-paid order stays unpaid until a test calls markPaid). For tests and the app's start
+ * only; never part of the app.
  */
 package standin;
 
@@ -54,6 +55,8 @@ public class ShopBackend extends Dispatcher {
     private final Map<String, String> smsCodes = new HashMap<>();   // PHONE -> last code sent
     private final Set<String> phoneChecked = new HashSet<>();       // users who passed checkphone
     private final Map<String, Set<String>> readMessages = new HashMap<>();
+    private final Map<String, String> weChatCodes = new HashMap<>();  // sign-in code -> openid
+    private final Map<String, String> weChatTokens = new HashMap<>(); // access token -> openid
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final Random random = new Random();
     private JsonObject db;
@@ -64,12 +67,14 @@ public class ShopBackend extends Dispatcher {
 
     /**
      * One stand-in per class loader, started on first use and handed to the app through the
-     * system property api.base.url (ApiClient reads it once, so tests should share this one).
+     * system property api.base.url (ApiClient reads it once, so tests should share this one), and
+     * as WeChat's sign-in API through wx.api.base.url.
      */
     public static synchronized ShopBackend shared() throws IOException {
         if (shared == null) {
             shared = new ShopBackend();
             System.setProperty("api.base.url", shared.start());
+            System.setProperty("wx.api.base.url", shared.host);
         }
         return shared;
     }
@@ -94,6 +99,8 @@ public class ShopBackend extends Dispatcher {
         phoneChecked.clear();
         readMessages.clear();
         uploads.clear();
+        weChatCodes.clear();
+        weChatTokens.clear();
         try (InputStreamReader in = new InputStreamReader(
                 ShopBackend.class.getResourceAsStream("shop-data.json"), StandardCharsets.UTF_8)) {
             StringBuilder text = new StringBuilder();
@@ -118,6 +125,14 @@ public class ShopBackend extends Dispatcher {
         if (order != null && "1".equals(str(order, "STATE"))) paid(order, "weixin");
     }
 
+    /** WeChat's sign-in service: the code WeChat hands the app when this WeChat user agrees. */
+    public synchronized String weChatCode(String openId) {
+        need(find("wechat", "openid", openId), "5", "unknown WeChat user");
+        String code = UUID.randomUUID().toString();
+        weChatCodes.put(code, openId);
+        return code;
+    }
+
     public static void main(String[] args) throws Exception {
         String url = new ShopBackend().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Shop backend stand-in: " + url);
@@ -129,6 +144,7 @@ public class ShopBackend extends Dispatcher {
         String path = request.getRequestUrl().encodedPath();
         if (path.startsWith("/img/")) return image(path.substring(5));
         if (path.startsWith("/download/")) return new MockResponse().setBody("apk " + path); // version.do's URL
+        if (path.startsWith("/sns/")) return new MockResponse().setBody(weChat(path.substring(5), new Req(request)).toString());
         if (!path.startsWith("/api/")) return new MockResponse().setResponseCode(404);
         JsonObject reply;
         try {
@@ -662,6 +678,28 @@ public class ShopBackend extends Dispatcher {
         smsCodes.put(phone, code);
         log("SMS to " + phone + " (" + r.f("BSTYPE") + "): verification code " + code);
         return ok(null);
+    }
+
+    /** WeChat's sign-in API: a code it handed out for an access token, then the user's profile. */
+    private JsonObject weChat(String path, Req r) {
+        JsonObject reply = new JsonObject();
+        boolean info = "userinfo".equals(path);
+        String openId = info ? null : weChatCodes.remove(r.f("code"));
+        if (openId != null) {
+            String token = UUID.randomUUID().toString();
+            weChatTokens.put(token, openId);
+            reply.addProperty("access_token", token);
+            reply.addProperty("expires_in", 7200);
+            reply.addProperty("openid", openId);
+            reply.addProperty("scope", "snsapi_userinfo");
+        } else if (info && r.f("openid").equals(weChatTokens.get(r.f("access_token")))) {
+            reply = pick(find("wechat", "openid", r.f("openid")), "openid", "nickname", "headimgurl");
+        } else {
+            reply.addProperty("errcode", info ? 40001 : 40029);
+            reply.addProperty("errmsg", info ? "invalid credential" : "invalid code");
+        }
+        log("/sns/" + path + " -> " + reply);
+        return reply;
     }
 
     private void checkCode(String phone, String code) {

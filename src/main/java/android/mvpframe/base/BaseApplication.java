@@ -14,6 +14,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 public class BaseApplication extends Application {
     /** WeChat open-platform app id; the first commit does not carry it. */
     public static final String WX_APP_ID = "";
+    /** Its app secret, which WeChat's sign-in API asks for; the first commit does not carry it. */
+    public static final String WX_APP_SECRET = "";
 
     private static BaseApplication instance;
 
@@ -75,8 +77,16 @@ public class BaseApplication extends Application {
         return sessionId;
     }
 
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
     /** WeChat nickname. */
     public String getSessionToken() {
         return sessionToken;
+    }
+
+    public void setSessionToken(String sessionToken) {
+        this.sessionToken = sessionToken;
     }
 }

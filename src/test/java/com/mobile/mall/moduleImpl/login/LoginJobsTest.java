@@ -12,6 +12,7 @@ import com.cfw.girlsmall.R;
 import com.mobile.mall.moduleImpl.mall.MallShopCarActivity;
 import com.mobile.mall.moduleImpl.mine.MineWXBindPhoneActivity;
 import com.mobile.mall.moduleImpl.splash.SplashActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,9 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
 import standin.ShopBackend;
+import standin.WeChatApp;
 import testsupport.Jobs;
 import unnamed.ActivityNavigator;
 import unnamed.LoginSession;
@@ -119,38 +119,44 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j30_withoutWeChatInstalledTheButtonOnlyToasts() throws Exception {
-        UnLoginActivity screen = Robolectric.buildActivity(UnLoginActivity.class).setup().get();
+    public void j30_weChatSignInOfAnAccountWithAPhoneLogsIn() throws Exception {
+        ActivityController<UnLoginActivity> screen = Robolectric.buildActivity(UnLoginActivity.class).setup();
 
-        screen.findViewById(R.id.bt_wx).performClick();
+        Jobs.weChatSignIn(screen, R.id.bt_wx, "wx-openid-1");
 
-        assertEquals(getString(R.string.no_wechat_client_installed), ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void j30_aKnownWeChatSessionLogsInOnResume() throws Exception {
-        weChatSession("wx-openid-1", "小美微信", "http://img/wx1.png");
-
-        UnLoginActivity screen = Robolectric.buildActivity(UnLoginActivity.class).setup().get();
-
-        Intent next = waitForNext(screen);
+        Intent next = waitForNext(screen.get());
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("u1", LoginSession.getLoginInfo().getUserBeans().getAppuserId());
     }
 
     @Test
     public void j30_anUnknownWeChatUserIsSentToBindAPhone() throws Exception {
-        weChatSession("wx-openid-new", "新微信", "http://img/wxnew.png");
+        ActivityController<UnLoginActivity> screen = Robolectric.buildActivity(UnLoginActivity.class).setup();
 
-        UnLoginActivity screen = Robolectric.buildActivity(UnLoginActivity.class).setup().get();
+        Jobs.weChatSignIn(screen, R.id.bt_wx, "wx-openid-new");
 
-        Intent next = waitForNext(screen);
+        Intent next = waitForNext(screen.get());
         assertEquals(MineWXBindPhoneActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("wx-openid-new", next.getStringExtra("OPENID"));
         assertEquals("新微信", next.getStringExtra("WX_NICENAME"));
-        assertEquals("http://img/wxnew.png", next.getStringExtra("WX_HEADIMG"));
+        assertTrue(next.getStringExtra("WX_HEADIMG").endsWith("img/wx-new.png"));
         assertFalse(next.hasExtra("WX_IS_REGETS"));
         assertNull(LoginSession.getLoginInfo());
+    }
+
+    @Test
+    public void j30_aCancelledSignInOrAnUnknownCodeOnlyFinishes() throws Exception {
+        ActivityController<UnLoginActivity> screen = Robolectric.buildActivity(UnLoginActivity.class).setup();
+        screen.pause();
+
+        WeChatApp.answerSignIn(screen.get(), BaseResp.ErrCode.ERR_USER_CANCEL, null);
+        Jobs.takeWeChatAnswer();
+        WeChatApp.answerSignIn(screen.get(), BaseResp.ErrCode.ERR_OK, "a code WeChat never gave");
+        Jobs.takeWeChatAnswer();
+        screen.resume();
+
+        assertNull(BaseApplication.getInstance().getSessionUser());
+        assertNull(shadowOf(screen.get()).getNextStartedActivity());
     }
 
     private LoginPhoneActivity phoneScreen() {
@@ -182,20 +188,6 @@ public class LoginJobsTest {
     private static void typeReferrer(BindReferrerActivity screen, String code) {
         android.view.ViewGroup codeView = screen.findViewById(R.id.edit_security_code);
         ((EditText) codeView.getChildAt(1)).setText(code);
-    }
-
-    /** What the WeChat callback leaves in BaseApplication: openid, nickname, head image. */
-    private static void weChatSession(String openId, String nickname, String headImg) throws Exception {
-        BaseApplication app = BaseApplication.getInstance();
-        app.setSessionUser(openId);
-        set(app, "sessionToken", nickname);
-        set(app, "sessionId", headImg);
-    }
-
-    private static void set(Object target, String field, String value) throws Exception {
-        Field f = BaseApplication.class.getDeclaredField(field);
-        f.setAccessible(true);
-        f.set(target, value);
     }
 
     private static Intent waitForNext(Activity screen) throws Exception {

@@ -26,14 +26,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.List;
 
-import android.mvpframe.base.BaseApplication;
 import standin.ShopBackend;
 import testsupport.Jobs;
 import unnamed.LoginSession;
@@ -154,13 +151,10 @@ public class AccountJobsTest {
         Jobs.waitFor("unbound", () -> "绑定".equals(text(screen, R.id.bt_bind)));
         assertEquals("", LoginSession.getLoginInfo().getUserBeans().getWxHeadImg());
 
-        click(screen.findViewById(R.id.bt_bind)); // no WeChat app here: the SDK hand-over stops at its check
-        assertEquals(screen.getString(R.string.no_wechat_client_installed), ShadowToast.getTextOfLatestToast());
-        weChatSession("wx-openid-9", "新微信", "http://wx.example/head9.png");
-        controller.pause().resume(); // back from WeChat: onResume binds
+        Jobs.weChatSignIn(controller, R.id.bt_bind, "wx-openid-new"); // back from WeChat: onResume binds
         Jobs.waitFor("bound", () -> "解除绑定".equals(text(screen, R.id.bt_bind)));
         assertEquals("新微信", text(screen, R.id.tv_notice));
-        assertEquals("http://wx.example/head9.png", LoginSession.getLoginInfo().getUserBeans().getWxHeadImg());
+        assertTrue(LoginSession.getLoginInfo().getUserBeans().getWxHeadImg().endsWith("img/wx-new.png"));
     }
 
     @Test
@@ -207,17 +201,6 @@ public class AccountJobsTest {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file;
-    }
-
-    /** What the WeChat callback leaves in BaseApplication: openid, head image, nickname. */
-    private static void weChatSession(String openId, String nickname, String headImg) throws Exception {
-        BaseApplication app = BaseApplication.getInstance();
-        app.setSessionUser(openId);
-        for (String[] f : new String[][]{{"sessionToken", nickname}, {"sessionId", headImg}}) {
-            Field field = BaseApplication.class.getDeclaredField(f[0]);
-            field.setAccessible(true);
-            field.set(app, f[1]);
-        }
     }
 
     private static Intent opened(Activity screen, int row) {

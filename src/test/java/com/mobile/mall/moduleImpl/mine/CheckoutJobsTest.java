@@ -15,6 +15,7 @@ import com.mobile.mall.moduleImpl.mine.usecase.MineDelAddressRequest;
 import com.mobile.mall.moduleImpl.mine.usecase.MineIncomeRequest;
 import com.mobile.mall.moduleImpl.mine.usecase.MineOrderDetail;
 import com.mobile.mall.moduleImpl.mine.usecase.MineOrderDetailRequest;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import standin.WeChatApp;
 import testsupport.Jobs;
 import unnamed.ApiManager;
 
@@ -140,14 +142,26 @@ public class CheckoutJobsTest {
     }
 
     @Test
-    public void weChatPayLeavesTheOrderUnpaidAndBackLeadsToTheOrderList() throws Exception {
-        MinePayActivity screen = payScreen();
-        click(screen.findViewById(R.id.ll_pay_wx));
-        click(screen.findViewById(R.id.bt_pay));
-        Jobs.waitFor("the WeChat prepay", () -> "weixin".equals(order("o1").getPAYMETHOD()));
-        assertEquals("1", order("o1").getSTATE());
-        assertFalse(screen.isFinishing());
+    public void weChatsAnswerThatItPaidLeadsToTheOrderList() throws Exception {
+        MinePayActivity screen = payWithWeChat();
 
+        WeChatApp.pay(screen, BaseResp.ErrCode.ERR_OK);
+        Jobs.takeWeChatAnswer();
+
+        nextScreen(screen, MineOrderListActivity.class);
+        assertTrue(screen.isFinishing());
+        assertEquals("1", order("o1").getSTATE()); // paid once the backend hears it from WeChat
+    }
+
+    @Test
+    public void aFailedWeChatPaymentToastsAndBackLeadsToTheOrderList() throws Exception {
+        MinePayActivity screen = payWithWeChat();
+
+        WeChatApp.pay(screen, BaseResp.ErrCode.ERR_USER_CANCEL);
+        Jobs.takeWeChatAnswer();
+
+        assertEquals(screen.getString(R.string.pay_failed), ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
         screen.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         click(dialog(screen).findViewById(R.id.tv_confirm));
@@ -165,6 +179,15 @@ public class CheckoutJobsTest {
 
         click(screen.findViewById(R.id.bt_pay));
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Pays for o1 with WeChat; the stand-in answers once the app's request reached the backend. */
+    private static MinePayActivity payWithWeChat() throws Exception {
+        MinePayActivity screen = payScreen();
+        click(screen.findViewById(R.id.ll_pay_wx));
+        click(screen.findViewById(R.id.bt_pay));
+        Jobs.waitFor("the app's WeChat payment request", () -> "weixin".equals(order("o1").getPAYMETHOD()));
+        return screen;
     }
 
     private static MinePayActivity payScreen() {

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.ShopBackend;
@@ -49,7 +50,7 @@ public class WxBindPhoneJobsTest {
 
     @Test
     public void j31_anUnknownWeChatUserBindsARegisteredPhone() throws Exception {
-        MineWXBindPhoneActivity screen = bindScreen(weChat("wx-openid-new"));
+        MineWXBindPhoneActivity screen = bindScreen("wx-openid-new");
 
         bind(screen, "13800000002");
 
@@ -61,8 +62,7 @@ public class WxBindPhoneJobsTest {
 
     @Test
     public void j31_aWeChatAccountWithoutPhoneGetsOne() throws Exception {
-        Jobs.login("13800000004");
-        MineWXBindPhoneActivity screen = bindScreen(weChat("wx-openid-4").putExtra("WX_IS_REGETS", true));
+        MineWXBindPhoneActivity screen = bindScreen("wx-openid-4");
 
         bind(screen, "13900000004");
 
@@ -72,7 +72,7 @@ public class WxBindPhoneJobsTest {
 
     @Test
     public void j31_aPhoneOfAnotherWeChatIsRefused() throws Exception {
-        MineWXBindPhoneActivity screen = bindScreen(weChat("wx-openid-new"));
+        MineWXBindPhoneActivity screen = bindScreen("wx-openid-new");
 
         bind(screen, "13800000001");
 
@@ -82,7 +82,7 @@ public class WxBindPhoneJobsTest {
 
     @Test
     public void j31_j29_anUnregisteredPhoneRegistersWithTheWeChatData() throws Exception {
-        MineWXBindPhoneActivity bindScreen = bindScreen(weChat("wx-openid-new"));
+        MineWXBindPhoneActivity bindScreen = bindScreen("wx-openid-new");
         bind(bindScreen, "13900000006");
         Intent toReferrer = waitForNext(bindScreen);
         assertEquals(BindReferrerActivity.class.getName(), toReferrer.getComponent().getClassName());
@@ -101,9 +101,8 @@ public class WxBindPhoneJobsTest {
 
     @Test
     public void j31_backAbandonsTheLogin() throws Exception {
-        Jobs.login("13800000001");
-        BaseApplication.getInstance().setSessionUser("wx-openid-1");
-        MineWXBindPhoneActivity screen = bindScreen(weChat("wx-openid-1").putExtra("WX_IS_REGETS", true));
+        MineWXBindPhoneActivity screen = bindScreen("wx-openid-4");
+        assertEquals("wx-openid-4", BaseApplication.getInstance().getSessionUser());
 
         screen.onBackPressed();
 
@@ -111,14 +110,13 @@ public class WxBindPhoneJobsTest {
         assertEquals("", BaseApplication.getInstance().getSessionUser());
     }
 
-    /** The extras WechatLoginPresenter hands over. */
-    private static Intent weChat(String openId) {
-        return new Intent().putExtra("OPENID", openId).putExtra("WX_NICENAME", "新微信")
-                .putExtra("WX_HEADIMG", "http://img/wx.png");
-    }
-
-    private static MineWXBindPhoneActivity bindScreen(Intent intent) {
-        return Robolectric.buildActivity(MineWXBindPhoneActivity.class, intent).setup().get();
+    /** A WeChat sign-in on the login entry screen, which hands this WeChat user to phone binding. */
+    private static MineWXBindPhoneActivity bindScreen(String openId) throws Exception {
+        ActivityController<UnLoginActivity> unLogin = Robolectric.buildActivity(UnLoginActivity.class).setup();
+        Jobs.weChatSignIn(unLogin, R.id.bt_wx, openId);
+        Intent next = waitForNext(unLogin.get());
+        assertEquals(MineWXBindPhoneActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MineWXBindPhoneActivity.class, next).setup().get();
     }
 
     /** Types the phone, asks for a code, types the code that was sent and taps bind. */
