@@ -163,4 +163,11 @@ public class LoginPhoneActivity extends BaseActivityImpl<LoginPresenter> impleme
         countDownTimer.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A tick after the screen is gone would find its views unbound.
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
 }

@@ -174,6 +174,14 @@ public class MineChangePhoneActivity extends BaseActivityImpl implements MineCon
 		countDownTimer.start();
 	}
 
+	@Override
+	protected void onDestroy()
+	{
+		// A tick after the screen is gone would find its views unbound.
+		countDownTimer.cancel();
+		super.onDestroy();
+	}
+
 	class VerifyCountDown extends CountDownTimer
 	{
 

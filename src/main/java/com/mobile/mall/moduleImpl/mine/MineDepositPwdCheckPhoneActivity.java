@@ -117,6 +117,13 @@ public class MineDepositPwdCheckPhoneActivity extends BaseActivityImpl implement
         timer.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A tick after the screen is gone would find its views unbound.
+        timer.cancel();
+        super.onDestroy();
+    }
+
     private TextView titleView;
 
     @Override

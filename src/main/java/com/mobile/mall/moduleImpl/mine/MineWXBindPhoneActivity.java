@@ -167,6 +167,13 @@ public class MineWXBindPhoneActivity extends BaseActivityImpl<WxBindPresenter> i
         countDownTimer.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A tick after the screen is gone would find its views unbound.
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * [计数任务管理类]
      */

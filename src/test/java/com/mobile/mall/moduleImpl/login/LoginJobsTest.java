@@ -23,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import standin.ShopBackend;
 import testsupport.Jobs;
@@ -65,7 +66,8 @@ public class LoginJobsTest {
         unLogin.get().findViewById(R.id.bt_sj).performClick();
         Intent toPhone = shadowOf(unLogin.get()).getNextStartedActivity();
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
-        LoginPhoneActivity screen = Robolectric.buildActivity(LoginPhoneActivity.class, toPhone).setup().get();
+        ActivityController<LoginPhoneActivity> phone = Robolectric.buildActivity(LoginPhoneActivity.class, toPhone).setup();
+        LoginPhoneActivity screen = phone.get();
 
         Intent next = waitForNext(typeAndLogin(screen, "13800000001", true));
 
@@ -74,6 +76,8 @@ public class LoginJobsTest {
         assertEquals("u1", LoginSession.getLoginInfo().getUserBeans().getAppuserId());
         unLogin.newIntent(next);
         assertTrue(unLogin.get().isFinishing());
+        phone.destroy(); // singleTask clears it; its countdown's ticks must do no harm
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
     }
 
     @Test
