@@ -70,6 +70,14 @@ public class SplashActivityTest {
             if (feed.getChildAt(i).findViewById(R.id.iv_goods) != null) goods.add(feed.getChildAt(i).getTag());
         }
         assertEquals(Arrays.asList("g1", "g2", "g3", "g5"), goods); // the recommended goods
+        // On a phone's 400 px of feed the goods scroll past the screen and back: their rows are bound again.
+        feed.measure(View.MeasureSpec.makeMeasureSpec(feed.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        feed.layout(feed.getLeft(), feed.getTop(), feed.getRight(), feed.getTop() + 400);
+        feed.scrollBy(0, 2000);
+        assertEquals("g5", feed.getChildAt(feed.getChildCount() - 1).getTag());
+        feed.scrollBy(0, -2000);
+        assertNotNull(feed.findViewHolderForAdapterPosition(0));
 
         tabs.getTabAt(1).select();
         View mall = tab(main, MallFragment.class, pager, 1).getView();
