@@ -42,7 +42,6 @@ public class WeChatShare {
         msg.mediaObject = imgObj;
 
         Bitmap thumb = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
-        bitmap.recycle();
         msg.thumbData = ImageUtils.bitmapToBytes(thumb);
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -61,7 +60,6 @@ public class WeChatShare {
         msg.title = bean.getNiceName() + context.getString(R.string.for_you_to_share) + detail.getTitle();
         msg.description = detail.getInfo();
         Bitmap thumb = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
-        bitmap.recycle();
         msg.thumbData = ImageUtils.bitmapToBytes(thumb);
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();

@@ -2,14 +2,23 @@ package com.mobile.mall.moduleImpl.home;
 
 import android.app.DialogFragment;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.mvpframe.base.BaseApplication;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.cfw.girlsmall.R;
 import com.mobile.mall.moduleImpl.login.UnLoginActivity;
 import com.mobile.mall.moduleImpl.splash.SplashActivity;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,6 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
 import testsupport.Jobs;
 import unnamed.LoginSession;
@@ -78,18 +91,39 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void qrCode_isShownAndOffersWeChatShare() throws Exception {
+    public void qrCode_isShownAndSharedToWeChatTwice() throws Exception {
         Jobs.backend();
-        Jobs.login("13800000001");
+        String code = Jobs.login("13800000001").getUserBeans().getMyRecomCode();
+        List<SendMessageToWX.Req> sent = new ArrayList<>();
+        BaseApplication.getInstance().wxApi = (IWXAPI) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{IWXAPI.class}, (proxy, method, args) -> sent.add((SendMessageToWX.Req) args[0]));
         QRCodeActivity screen = Robolectric.buildActivity(QRCodeActivity.class).setup().get();
         ImageView qr = screen.findViewById(R.id.iv_qr_code);
         final Object placeholder = qr.getDrawable();
         Jobs.waitFor("QR code picture", () -> qr.getDrawable() != placeholder);
-        screen.findViewById(R.id.iv_share).performClick();
-        Jobs.waitFor("share dialog", () -> screen.getFragmentManager().findFragmentByTag("") != null);
-        DialogFragment dialog = (DialogFragment) screen.getFragmentManager().findFragmentByTag("");
-        dialog.getDialog().findViewById(R.id.iv_share_wx).performClick();
-        Jobs.waitFor("dialog closed", () -> screen.getFragmentManager().findFragmentByTag("") == null);
+        for (int i = 0; i < 2; i++) {
+            screen.findViewById(R.id.iv_share).performClick();
+            Jobs.waitFor("share dialog", () -> screen.getFragmentManager().findFragmentByTag("") != null);
+            DialogFragment dialog = (DialogFragment) screen.getFragmentManager().findFragmentByTag("");
+            dialog.getDialog().findViewById(R.id.iv_share_wx).performClick();
+            Jobs.waitFor("dialog closed", () -> screen.getFragmentManager().findFragmentByTag("") == null);
+        }
+        // The picture Glide keeps for this user's code is the one shared, both times, and is still usable.
+        Bitmap[] kept = new Bitmap[1];
+        String path = System.getProperty("api.base.url").replace("api/", "img/qr-" + code + ".png");
+        Glide.with(screen).load(path).asBitmap().into(new SimpleTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> animation) {
+                kept[0] = bitmap;
+            }
+        });
+        Jobs.waitFor("the kept picture", () -> kept[0] != null);
+        assertFalse(kept[0].isRecycled());
+        assertEquals(2, sent.size());
+        for (SendMessageToWX.Req req : sent) {
+            byte[] picture = ((WXImageObject) req.message.mediaObject).imageData;
+            assertEquals(kept[0].getPixel(0, 0), BitmapFactory.decodeByteArray(picture, 0, picture.length).getPixel(0, 0));
+        }
     }
 
     @Test
