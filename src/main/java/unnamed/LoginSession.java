@@ -27,8 +27,12 @@ public class LoginSession {
         SpManager.getInstance().put(KEY_LOGIN_INFO, null);
     }
 
-    /** true when there is no saved login, so that the caller stops (LoginNavigator opens login). */
+    /** true when there is no saved login: it opens the login screen, and the caller stops. */
     public static boolean checkLogin(Context context) {
-        return getLoginInfo() == null;
+        if (getLoginInfo() != null) {
+            return false;
+        }
+        LoginNavigator.navigateToLogin(context);
+        return true;
     }
 }

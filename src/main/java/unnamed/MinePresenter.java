@@ -157,9 +157,7 @@ public class MinePresenter extends BasePresenter {
     }
 
     public void requireLogin() {
-        if (LoginSession.checkLogin(getView().getContext())) {
-            LoginNavigator.navigateToLogin(getView().getContext());
-        }
+        LoginSession.checkLogin(getView().getContext());
     }
 
     public void openMyFans() {

@@ -275,10 +275,8 @@ public class HomeFragment extends BaseFragmentImpl implements
 
     @Override
     public void onInvitePrizeClicked() {
-        // Logged-in users get the invite share; other users are sent to login.
-        if (LoginSession.checkLogin(getActivity()))
-            LoginNavigator.navigateToLogin(getActivity());
-        else
+        // Logged-in users get the invite share; checkLogin sends other users to login.
+        if (!LoginSession.checkLogin(getActivity()))
             ShareDialogHelper.showShareDialog(getActivity());
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.cfw.girlsmall.R;
 import com.mobile.mall.lib.customview.SenceMenuView;
+import com.mobile.mall.moduleImpl.login.UnLoginActivity;
 import com.mobile.mall.moduleImpl.mall.useCase.GoodsDetailRequest;
 import com.mobile.mall.moduleImpl.mall.useCase.ShoppingCar;
 import com.mobile.mall.moduleImpl.mine.MineOrderInfoActivity;
@@ -84,12 +85,16 @@ public class GoodsDetailTest {
     }
 
     @Test
-    public void withoutLoginTheSpecMenuAndCollectStayShut() throws Exception {
+    public void withoutLoginTheSpecMenuAndCollectStayShutAndLoginOpens() throws Exception {
         GoodsDetailActivity detail = open("g1");
         click(detail.findViewById(R.id.tv_add_to_shop_car));
         click(detail.findViewById(R.id.iv_fav));
         assertFalse(((SenceMenuView) detail.findViewById(R.id.sence_menu_spec)).isOpen());
         assertFalse(detail.findViewById(R.id.iv_fav).isSelected());
+        for (int tap = 0; tap < 2; tap++) { // one login screen for each tap
+            assertEquals(UnLoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        }
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test
