@@ -128,9 +128,9 @@ public class FavoriteMaterilAdapter extends CommonAdapter<MineFavoriteMaterial.F
         tv_favorite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The bound position is passed on so the view can remove that exact row once the
-                // call completes.
-                presenter.cancelCollect(position, bean.getMATERIALID());
+                // The row's position now (earlier removals shift the rows) is passed on so the view
+                // can remove that exact row once the call completes.
+                presenter.cancelCollect(holder.getAdapterPosition(), bean.getMATERIALID());
             }
         });
         cancelFavoriteView.setOnClickListener(new View.OnClickListener() {

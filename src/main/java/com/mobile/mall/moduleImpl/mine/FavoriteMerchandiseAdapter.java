@@ -48,9 +48,9 @@ public class FavoriteMerchandiseAdapter extends CommonAdapter<MineFavoriteMercha
             public void onClick(View v) {
                 // The row is swiped shut before the un-favorite request.
                 swipeLayout.close();
-                // The position is the one captured when the row was bound, and removeItem later
-                // removes at that index.
-                presenter.cancelCollect(position, merchandise.getCARDINFOID());
+                // The row's position now, not the one it was bound with: removeItem later removes
+                // at that index, after earlier removals have shifted the rows.
+                presenter.cancelCollect(holder.getAdapterPosition(), merchandise.getCARDINFOID());
             }
         });
     }

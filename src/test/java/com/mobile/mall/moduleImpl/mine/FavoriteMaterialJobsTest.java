@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.cfw.girlsmall.R;
 import com.mobile.mall.moduleImpl.discover.photopick.PhotoViewActivity;
+import com.mobile.mall.moduleImpl.mall.useCase.MallDoCollectRequest;
 import com.mobile.mall.moduleImpl.mine.usecase.MineFavoriteMeterialRequest;
 
 import org.junit.Before;
@@ -31,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J41: My favourites → the material tab (u1 has collected material m1). */
+/** J41: My favourites → the material tab (u1 has collected material m1, and here m2 after it). */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteMaterialJobsTest {
     private MyFavoriteActivtiy activity;
@@ -41,10 +42,14 @@ public class FavoriteMaterialJobsTest {
     public void openMaterialTab() throws Exception {
         Jobs.backend();
         Jobs.login("13800000001");
+        MallDoCollectRequest m2 = new MallDoCollectRequest();
+        m2.setCARDINFO_ID("m2");
+        m2.setCOLLECTTYPE("1");
+        ApiManager.getInstance().doCollect(m2).blockingFirst(); // listed after m1
         activity = Robolectric.buildActivity(MyFavoriteActivtiy.class).setup().get();
         Jobs.waitFor("the material tab", () -> materialFragment() != null);
         list = materialFragment().getView().findViewById(R.id.rc_content);
-        Jobs.waitFor("the favourite materials", () -> list.getAdapter().getItemCount() == 1);
+        Jobs.waitFor("the favourite materials", () -> list.getAdapter().getItemCount() == 2);
     }
 
     private FavoriteMaterialFragment materialFragment() {
@@ -96,9 +101,11 @@ public class FavoriteMaterialJobsTest {
     }
 
     @Test
-    public void favoriteUncollectsAndRemovesTheRow() throws Exception {
+    public void favoriteUncollectsAndRemovesTwoRowsInARow() throws Exception {
         click(row(), R.id.tv_favorite);
-        Jobs.waitFor("the row removed", () -> list.getAdapter().getItemCount() == 0);
+        Jobs.waitFor("the first row removed", () -> list.getAdapter().getItemCount() == 1);
+        click(row(), R.id.tv_favorite);
+        Jobs.waitFor("the second row removed", () -> list.getAdapter().getItemCount() == 0);
         assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
         MineFavoriteMeterialRequest request = new MineFavoriteMeterialRequest();
         request.setTYPE("1");

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.cfw.girlsmall.R;
+import com.mobile.mall.moduleImpl.mall.useCase.MallDoCollectRequest;
 import com.mobile.mall.moduleImpl.splash.SplashActivity;
 
 import org.junit.Before;
@@ -19,6 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.Jobs;
+import unnamed.ApiManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,13 +38,19 @@ public class MineListsJobsTest {
     }
 
     @Test
-    public void favouriteGoodsListAndRemove() throws Exception {
+    public void favouriteGoodsListAndRemoveTwoInARow() throws Exception {
+        MallDoCollectRequest g1 = new MallDoCollectRequest();
+        g1.setCARDINFO_ID("g1");
+        g1.setCOLLECTTYPE("2");
+        ApiManager.getInstance().doCollect(g1).blockingFirst(); // listed after g2
         MyFavoriteActivtiy screen = Robolectric.buildActivity(MyFavoriteActivtiy.class).setup().get();
         RecyclerView list = screen.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rc_content);
-        Jobs.waitFor("the goods row", () -> list.getChildCount() == 1);
+        Jobs.waitFor("the goods rows", () -> list.getChildCount() == 2);
         assertEquals("柔雾口红", text(list.getChildAt(0), R.id.tv_material_title));
 
         click(list.getChildAt(0).findViewById(R.id.tv_delete));
+        Jobs.waitFor("one row left", () -> list.getAdapter().getItemCount() == 1);
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete));
         Jobs.waitFor("the empty list", () -> list.getAdapter().getItemCount() == 0);
         assertEquals(screen.getString(R.string.uncollect_success), ShadowToast.getTextOfLatestToast());
         MyFavoriteActivtiy again = Robolectric.buildActivity(MyFavoriteActivtiy.class).setup().get();
