@@ -1,6 +1,7 @@
 // Stand-in for com.zhy.view.flowlayout.TagFlowLayout (hongyangAndroid FlowLayout), which no
 // registry serves: a FlowLayout of tags from a TagAdapter; a tap toggles the tag's selected state
-// and reports the selection and the click.
+// (with app:max_select="1" it moves the one selection to the tapped tag) and reports the selection
+// and the click.
 package com.zhy.view.flowlayout;
 
 import android.content.Context;
@@ -13,6 +14,7 @@ import java.util.Set;
 public class TagFlowLayout extends FlowLayout {
     private TagAdapter adapter;
     private final Set<Integer> selected = new HashSet<>();
+    private final int maxSelect;
     private OnTagClickListener onTagClickListener;
     private OnSelectListener onSelectListener;
 
@@ -26,6 +28,7 @@ public class TagFlowLayout extends FlowLayout {
 
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        maxSelect = attrs.getAttributeIntValue("http://schemas.android.com/apk/res-auto", "max_select", -1);
     }
 
     public void setOnTagClickListener(OnTagClickListener listener) {
@@ -55,9 +58,14 @@ public class TagFlowLayout extends FlowLayout {
                 @Override
                 public void onClick(View v) {
                     if (!selected.remove(position)) {
+                        if (maxSelect == 1) {
+                            selected.clear();
+                        }
                         selected.add(position);
                     }
-                    tag.setSelected(selected.contains(position));
+                    for (int i = 0; i < getChildCount(); i++) {
+                        getChildAt(i).setSelected(selected.contains(i));
+                    }
                     if (onSelectListener != null) {
                         onSelectListener.onSelected(new HashSet<>(selected));
                     }

@@ -122,7 +122,10 @@ public class GoodsDetailTest {
         assertEquals(View.GONE, detail.findViewById(R.id.tv_buy_now_spec).getVisibility());
         TagFlowLayout tags = detail.findViewById(R.id.flowlayout_spec);
         assertEquals(2, tags.getChildCount());
+        click(tags.getChildAt(0));
         click(tags.getChildAt(1));
+        assertFalse(tags.getChildAt(0).isSelected()); // one choice: the last tag tapped
+        assertTrue(tags.getChildAt(1).isSelected());
         click(detail.findViewById(R.id.iv_spec_add));
         assertEquals("已选： 3盒, 2件", text(detail.getWindow().getDecorView(), R.id.tv_spec));
 
