@@ -47,10 +47,6 @@ public class DatePickerDialog extends Dialog {
             return this;
         }
 
-        public DatePickerBuilder setListener(DatePickerListener listener) {
-            return setOnDateSelectedListener(listener);
-        }
-
         public DatePickerBuilder setSelectedYear(int index) {
             selectedYear = index + 1;
             return this;
@@ -64,14 +60,6 @@ public class DatePickerDialog extends Dialog {
         public DatePickerBuilder setSelectedDay(int index) {
             selectedDay = index + 1;
             return this;
-        }
-
-        public DatePickerBuilder setYearIndex(int index) {
-            return setSelectedYear(index);
-        }
-
-        public DatePickerBuilder setMonthIndex(int index) {
-            return setSelectedMonth(index);
         }
 
         public DatePickerBuilder setMaxYear(int year) {

@@ -32,10 +32,6 @@ public class StatusBarHelper {
         setColor(activity, color, 0);
     }
 
-    public static void setStatusBarColor(Activity activity, int color, int alpha) {
-        setColor(activity, color, alpha);
-    }
-
     /**
      * The content draws under a bar of this colour; offsetView (may be null) is pushed down by the
      * bar's height.

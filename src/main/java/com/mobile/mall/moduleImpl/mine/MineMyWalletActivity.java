@@ -54,7 +54,7 @@ public class MineMyWalletActivity extends BaseActivityImpl implements MineContra
     @Override
     protected void setListeners() {
         // The status bar uses the same colour as the toolbar background set in loadData.
-        StatusBarHelper.setStatusBarColor(this, getResources().getColor(R.color.c5D5C80), 20);
+        StatusBarHelper.setColor(this, getResources().getColor(R.color.c5D5C80), 20);
     }
 
     /**

@@ -200,7 +200,7 @@ public class MineMyWalletInfoDelegate implements ItemViewDelegate<Object> {
         }
         final List<Integer> dateParts = DateUtils.parseDate(date);
         DatePickerDialog.DatePickerBuilder builder = new DatePickerDialog.DatePickerBuilder(context);
-        builder.setListener(new DatePickerDialog.DatePickerListener() {
+        builder.setOnDateSelectedListener(new DatePickerDialog.DatePickerListener() {
             @Override
             public void onDateSelected(int[] date) {
                 // The parameter shadows the field, so the field is named through the outer
@@ -218,7 +218,7 @@ public class MineMyWalletInfoDelegate implements ItemViewDelegate<Object> {
             public void onCancel() {
 
             }
-        }).setYearIndex(dateParts.get(0) - 1).setMonthIndex(dateParts.get(1) - 1);
+        }).setSelectedYear(dateParts.get(0) - 1).setSelectedMonth(dateParts.get(1) - 1);
         builder.setMaxYear(DateUtils.currentYear());
         // Caps selectable months at the current month, read from index 1 of today's parsed date.
         builder.setMaxMonth(DateUtils.parseDate(DateUtils.currentDate()).get(1));
