@@ -2,6 +2,9 @@ package testsupport;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +15,21 @@ import com.mobile.mall.moduleImpl.login.useCase.LoginGetCodeRequest;
 import com.mobile.mall.moduleImpl.login.useCase.LoginLoginRequest;
 import com.mobile.mall.moduleImpl.login.useCase.LoginRegiste;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Callable;
+
+import org.robolectric.shadows.ShadowContentResolver;
 
 import standin.ShopBackend;
 import unnamed.ApiManager;
 import unnamed.LoginSession;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +92,38 @@ public final class Jobs {
 
     public static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The gallery holds the pictures at these comma-separated URLs, each once: MediaStore.insertImage
+     * publishes what it wrote. The stand-in's pictures are plain colours.
+     */
+    public static void assertSavedPictures(Context context, String urls) throws Exception {
+        List<Integer> expected = new ArrayList<>(), saved = new ArrayList<>();
+        for (String url : urls.split(",")) {
+            expected.add(colour(new URL(url).openStream()));
+        }
+        for (ShadowContentResolver.UpdateStatement published : shadowOf(context.getContentResolver()).getUpdateStatements()) {
+            saved.add(colour(context.getContentResolver().openInputStream(published.getUri())));
+        }
+        assertEquals(expected.size(), saved.size());
+        Collections.sort(expected);
+        Collections.sort(saved);
+        for (int i = 0; i < saved.size(); i++) {
+            assertNearColour(expected.get(i), saved.get(i));
+        }
+    }
+
+    private static int colour(InputStream picture) throws Exception {
+        try (InputStream in = picture) {
+            return BitmapFactory.decodeStream(in).getPixel(0, 0);
+        }
+    }
+
+    /** The same plain colour, give or take what JPEG and Glide's decoding shift. */
+    public static void assertNearColour(int expected, int actual) {
+        assertTrue(Math.abs(Color.red(expected) - Color.red(actual)) + Math.abs(Color.green(expected) - Color.green(actual))
+                + Math.abs(Color.blue(expected) - Color.blue(actual)) < 12);
     }
 
     /** The city picker's confirm: the "确定" text in its bar. */

@@ -253,6 +253,7 @@ public class DiscoverTabTest {
         click(row(1), R.id.tv_pic_downl);
         Jobs.waitFor("the saved toast", () -> "图片已保存".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, ShadowToast.shownToastCount());
+        Jobs.assertSavedPictures(splash, ((DiscoverMaterialDatas.MaterialBean) items().get(1)).getPicInfo());
     }
 
     @Test

@@ -122,7 +122,7 @@ public class HomeJobsTest {
         assertEquals(2, sent.size());
         for (SendMessageToWX.Req req : sent) {
             byte[] picture = ((WXImageObject) req.message.mediaObject).imageData;
-            assertEquals(kept[0].getPixel(0, 0), BitmapFactory.decodeByteArray(picture, 0, picture.length).getPixel(0, 0));
+            Jobs.assertNearColour(kept[0].getPixel(0, 0), BitmapFactory.decodeByteArray(picture, 0, picture.length).getPixel(0, 0));
         }
     }
 

@@ -98,6 +98,7 @@ public class FavoriteMaterialJobsTest {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(row(), R.id.tv_pic_downl);
         Jobs.waitFor("the saved toast", () -> "图片已保存".equals(ShadowToast.getTextOfLatestToast()));
+        Jobs.assertSavedPictures(activity, ((FavoriteMaterilAdapter) list.getAdapter()).getData().get(0).getPICINFO());
     }
 
     @Test
