@@ -58,6 +58,7 @@ public class ShopBackend extends Dispatcher {
     private final Map<String, String> weChatCodes = new HashMap<>();  // sign-in code -> openid
     private final Map<String, String> weChatTokens = new HashMap<>(); // access token -> openid
     private final Map<String, byte[]> uploads = new HashMap<>();
+    private final Set<String> served = new HashSet<>();              // pictures asked for
     private final Random random = new Random();
     private JsonObject db;
     private String host;
@@ -99,6 +100,7 @@ public class ShopBackend extends Dispatcher {
         phoneChecked.clear();
         readMessages.clear();
         uploads.clear();
+        served.clear();
         weChatCodes.clear();
         weChatTokens.clear();
         try (InputStreamReader in = new InputStreamReader(
@@ -117,6 +119,11 @@ public class ShopBackend extends Dispatcher {
     /** The last SMS code "sent" to this phone, as its log shows it; null if none is pending. */
     public synchronized String smsCode(String phone) {
         return smsCodes.get(phone);
+    }
+
+    /** Whether the app has asked for this picture (a name under img/) since the last reset. */
+    public synchronized boolean served(String picture) {
+        return served.contains(picture);
     }
 
     /** WeChat's payment notice: marks an unpaid order paid, as a test decides. */
@@ -1054,6 +1061,7 @@ public class ShopBackend extends Dispatcher {
     // ---------------------------------------------------------------- placeholder pictures
 
     private MockResponse image(String name) {
+        served.add(name);
         byte[] uploaded = uploads.get(name);
         if (uploaded != null) return new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new Buffer().write(uploaded));
         int rgb = java.awt.Color.HSBtoRGB((name.hashCode() & 0xff) / 255f, 0.35f, 0.9f);

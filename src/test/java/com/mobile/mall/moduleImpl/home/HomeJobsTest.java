@@ -2,11 +2,15 @@ package com.mobile.mall.moduleImpl.home;
 
 import android.app.DialogFragment;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.cfw.girlsmall.R;
 import com.mobile.mall.moduleImpl.login.UnLoginActivity;
 import com.mobile.mall.moduleImpl.splash.SplashActivity;
@@ -18,12 +22,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.ShopBackend;
 import testsupport.Jobs;
 import unnamed.LoginSession;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The Home tab's function buttons and the screens they open (J05, J06, J07). */
@@ -78,18 +84,32 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void qrCode_isShownAndOffersWeChatShare() throws Exception {
-        Jobs.backend();
-        Jobs.login("13800000001");
+    public void qrCode_isShownAndSharedToWeChatTwice() throws Exception {
+        ShopBackend backend = Jobs.backend();
+        String code = Jobs.login("13800000001").getUserBeans().getMyRecomCode();
         QRCodeActivity screen = Robolectric.buildActivity(QRCodeActivity.class).setup().get();
         ImageView qr = screen.findViewById(R.id.iv_qr_code);
         final Object placeholder = qr.getDrawable();
         Jobs.waitFor("QR code picture", () -> qr.getDrawable() != placeholder);
-        screen.findViewById(R.id.iv_share).performClick();
-        Jobs.waitFor("share dialog", () -> screen.getFragmentManager().findFragmentByTag("") != null);
-        DialogFragment dialog = (DialogFragment) screen.getFragmentManager().findFragmentByTag("");
-        dialog.getDialog().findViewById(R.id.iv_share_wx).performClick();
-        Jobs.waitFor("dialog closed", () -> screen.getFragmentManager().findFragmentByTag("") == null);
+        assertTrue(backend.served("qr-" + code + ".png")); // this user's code
+        for (int i = 0; i < 2; i++) {
+            screen.findViewById(R.id.iv_share).performClick();
+            Jobs.waitFor("share dialog", () -> screen.getFragmentManager().findFragmentByTag("") != null);
+            DialogFragment dialog = (DialogFragment) screen.getFragmentManager().findFragmentByTag("");
+            dialog.getDialog().findViewById(R.id.iv_share_wx).performClick();
+            Jobs.waitFor("dialog closed", () -> screen.getFragmentManager().findFragmentByTag("") == null);
+        }
+        // The picture Glide keeps for this user's code, shared twice, is still usable.
+        Bitmap[] kept = new Bitmap[1];
+        String path = System.getProperty("api.base.url").replace("api/", "img/qr-" + code + ".png");
+        Glide.with(screen).load(path).asBitmap().into(new SimpleTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> animation) {
+                kept[0] = bitmap;
+            }
+        });
+        Jobs.waitFor("the kept picture", () -> kept[0] != null);
+        assertFalse(kept[0].isRecycled());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.cfw.girlsmall.R;
 import com.mobile.mall.lib.customview.SenceMenuView;
+import com.mobile.mall.moduleImpl.login.UnLoginActivity;
 import com.mobile.mall.moduleImpl.mall.useCase.GoodsDetailRequest;
 import com.mobile.mall.moduleImpl.mall.useCase.ShoppingCar;
 import com.mobile.mall.moduleImpl.mine.MineOrderInfoActivity;
@@ -84,12 +85,16 @@ public class GoodsDetailTest {
     }
 
     @Test
-    public void withoutLoginTheSpecMenuAndCollectStayShut() throws Exception {
+    public void withoutLoginTheSpecMenuAndCollectStayShutAndLoginOpens() throws Exception {
         GoodsDetailActivity detail = open("g1");
         click(detail.findViewById(R.id.tv_add_to_shop_car));
         click(detail.findViewById(R.id.iv_fav));
         assertFalse(((SenceMenuView) detail.findViewById(R.id.sence_menu_spec)).isOpen());
         assertFalse(detail.findViewById(R.id.iv_fav).isSelected());
+        for (int tap = 0; tap < 2; tap++) { // one login screen for each tap
+            assertEquals(UnLoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        }
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test
@@ -117,7 +122,10 @@ public class GoodsDetailTest {
         assertEquals(View.GONE, detail.findViewById(R.id.tv_buy_now_spec).getVisibility());
         TagFlowLayout tags = detail.findViewById(R.id.flowlayout_spec);
         assertEquals(2, tags.getChildCount());
+        click(tags.getChildAt(0));
         click(tags.getChildAt(1));
+        assertFalse(tags.getChildAt(0).isSelected()); // one choice: the last tag tapped
+        assertTrue(tags.getChildAt(1).isSelected());
         click(detail.findViewById(R.id.iv_spec_add));
         assertEquals("已选： 3盒, 2件", text(detail.getWindow().getDecorView(), R.id.tv_spec));
 
