@@ -12,7 +12,6 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityStack;
@@ -47,11 +46,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp resp) {
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
-                // The payment screen is gone when the app was closed while WeChat paid.
+                // No screen at all is held when the app was closed while WeChat paid.
                 List<Activity> activities = ActivityStack.getInstance().getActivities();
-                for (Activity activity : activities == null ? new ArrayList<Activity>() : activities) {
-                    if (activity instanceof MinePayActivity) {
-                        ((MinePayActivity) activity).gotoOrderList();
+                for (int i = 0; activities != null && i < activities.size(); i++) {
+                    if (activities.get(i) instanceof MinePayActivity) {
+                        ((MinePayActivity) activities.get(i)).gotoOrderList();
                         break;
                     }
                 }
