@@ -34,8 +34,19 @@ public abstract class DialogFragmentImpl extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mIsKeyCanback = savedInstanceState.getBoolean("mIsKeyCanback", mIsKeyCanback);
+            mIsOutCanback = savedInstanceState.getBoolean("mIsOutCanback", mIsOutCanback);
+        }
         // The style is applied in onCreate so that it is in place before the dialog is built.
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.BottomDialog);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("mIsKeyCanback", mIsKeyCanback);
+        outState.putBoolean("mIsOutCanback", mIsOutCanback);
     }
 
     public boolean ismIsKeyCanback() {
