@@ -13,6 +13,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
 import com.cfw.girlsmall.R;
@@ -95,10 +96,28 @@ public class SenceMenuView extends FrameLayout implements View.OnClickListener {
         opened = true;
 
         setVisibility(VISIBLE);
-        View customView = customViewHolder.getView();
+        final View customView = customViewHolder.getView();
+        // A slide-out still playing is stopped so it does not move the view while it slides in.
+        customView.animate().cancel();
+        if (customView.getHeight() == 0) {
+            // Not laid out yet: the slide starts once layout has given the view its height.
+            customView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+                @Override
+                public boolean onPreDraw() {
+                    customView.getViewTreeObserver().removeOnPreDrawListener(this);
+                    slideIn(customView);
+                    return true;
+                }
+            });
+        } else {
+            slideIn(customView);
+        }
+        overlay.animate().alpha(0.5f).setDuration(250).start();
+    }
+
+    private void slideIn(View customView) {
         // The view slides from one laid-out height below its resting place up to 0.
         ObjectAnimator.ofFloat(customView, "translationY", customView.getHeight(), 0).setDuration(250).start();
-        overlay.animate().alpha(0.5f).setDuration(250).start();
     }
 
     public void hide() {
@@ -116,6 +135,8 @@ public class SenceMenuView extends FrameLayout implements View.OnClickListener {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
+                        // The menu was shown again before the slide-out ended, so it stays.
+                        if (isOpen()) return;
                         // The menu is set to GONE only after the animation ends, otherwise the
                         // slide-out would not be seen.
                         setVisibility(GONE);
