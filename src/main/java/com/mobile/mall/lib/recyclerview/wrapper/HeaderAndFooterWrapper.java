@@ -16,8 +16,12 @@ import unnamed.SpanSizeHelper;
 public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   private RecyclerView.Adapter innerAdapter;
 
-  private SparseArrayCompat<View> headerViews;
-  private SparseArrayCompat<View> footerViews;
+  private SparseArrayCompat<View> headerViews = new SparseArrayCompat<View>();
+  private SparseArrayCompat<View> footerViews = new SparseArrayCompat<View>();
+
+  public HeaderAndFooterWrapper(RecyclerView.Adapter adapter) {
+    innerAdapter = adapter;
+  }
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
