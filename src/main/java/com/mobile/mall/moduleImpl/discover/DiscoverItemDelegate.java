@@ -74,6 +74,8 @@ public class DiscoverItemDelegate implements ItemViewDelegate<Object> {
             TextView download = holder.getView(R.id.tv_pic_downl);
             if (TextUtils.isEmpty(pic)) {
                 multiImageView.setVisibility(View.GONE);
+                save.setOnClickListener(null);
+                download.setOnClickListener(null);
             } else {
                 multiImageView.setVisibility(View.VISIBLE);
                 // Picture URLs are comma separated; "a,b" gives two images, and the same array
