@@ -221,10 +221,10 @@ public class HomeAdapter extends SectionedRecyclerViewAdapter implements HomeLat
 
     @Override
     protected boolean isFullSpanPosition(int position) {
-        // getSectionViewType reads this value as a section index. Example: a type 5 section gives
-        // 5000, which groups back to 5.
-        int viewType = getSectionViewType(position);
-        int vType = getTypeGroup(viewType);
+        // Row view types equal the section type and header types are that type times 1000. Example:
+        // a type 5 section's header is 5000, which groups back to 5.
+        int viewType = getItemViewType(position);
+        int vType = viewType < 1000 ? viewType : getTypeGroup(viewType);
         // start vip and latest activity sections always span the full width
         if (4 == vType || 5 == vType) {
             return true;
