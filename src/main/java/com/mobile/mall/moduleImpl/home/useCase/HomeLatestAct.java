@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.mobile.mall.lib.retrofit.CommonResponse;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,7 +30,7 @@ public class HomeLatestAct extends CommonResponse {
     /**
      * Read-only item with no setters, so values come only from the HOMEPIC and CARDINFO_ID fields.
      */
-    public static class LatestActItem {
+    public static class LatestActItem implements Serializable {
         @SerializedName("HOMEPIC")
         private String picUrl;
 
