@@ -82,10 +82,11 @@ public class LatestActActivity extends BaseActivityImpl<Object> implements Fragm
     public void onBackStackChanged() {
         FragmentManager fm = getSupportFragmentManager();
 
-        // No fragments left. Reopen the list if the tag was "VALUE_FRAGMENT_DETAIL"; otherwise
-        // close the activity.
-        if(fm.getFragments().size() == 0){
+        // Nothing left on the back stack (Glide's own fragment may stay). Reopen the list if the
+        // tag was "VALUE_FRAGMENT_DETAIL"; otherwise close the activity.
+        if(fm.getBackStackEntryCount() == 0){
             if ("VALUE_FRAGMENT_DETAIL".equals(fragmentTag)) {
+                fragmentTag = "VALUE_FRAGMENT_LIST";
                 showListFragment();
             } else {
                 finish();
