@@ -153,7 +153,7 @@ public class LoginPhoneActivity extends BaseActivityImpl<LoginPresenter> impleme
         public void onFinish() {
             isCounting = false;
             btVerify.setText(R.string.get_verification_code);
-            btVerify.setEnabled(true);
+            btVerify.setEnabled(etPhone.getText().toString().trim().length() == 11);
         }
     }
 
