@@ -37,8 +37,8 @@ public class CustomServiceDialog extends DialogFragmentImpl {
             @Override
             public void onClick(View v) {
                 // With no stored number, confirm only dismisses. A number is passed on only when
-                // it is non-empty, and then a callback must be set.
-                if (!TextUtils.isEmpty(phone)) {
+                // it is non-empty and a callback is set.
+                if (!TextUtils.isEmpty(phone) && getCallback() != null) {
                     getCallback().onCallPhone(phone);
                 }
                 dismiss();
