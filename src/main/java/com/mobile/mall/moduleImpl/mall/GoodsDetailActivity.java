@@ -338,7 +338,17 @@ public class GoodsDetailActivity extends BaseActivityImpl implements SenceMenuVi
 
     private void refreshSpecItem() {
         int specIndex = findSpecItemPosition();
-        rcvGoodsDetail.getAdapter().notifyItemChanged(specIndex);
+        if (-1 == specIndex) {
+            for (int i = 0; i < goodsAdapter.getItemCount(); i++) {
+                if (3 == goodsAdapter.getItemViewType(i)) {
+                    specIndex = i;
+                    break;
+                }
+            }
+        }
+        if (-1 != specIndex) {
+            rcvGoodsDetail.getAdapter().notifyItemChanged(specIndex);
+        }
     }
 
     // Adapter position of the visible spec item (view type 3), or -1
