@@ -281,8 +281,8 @@ public class MallGoodsDetailAdapter extends SectionedRecyclerViewAdapter {
 
         public void bindDetail(int section, int relativePosition, int absolutePosition) {
             SectionHead spec = getSectionHeads().get(section);
-            // The detail section's first item is the HTML text loaded into the WebView.
-            String text = (String) spec.getSectionItems().get(0);
+            // The detail section's item at this row's position is the HTML text loaded into the WebView.
+            String text = (String) spec.getSectionItems().get(relativePosition);
 
             WebViewHelper.loadHtml((WebView) getView(R.id.webview_desc), text,
                     new ImageJsInterface(context));
