@@ -122,9 +122,9 @@ public class MallSearchActivity extends BaseActivityImpl implements ShoppingCarC
         boolean handled = false;
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             String keyword = view.getText().toString();
-            // Old results are dropped before the new search. The grid is not redrawn until results
-            // arrive.
+            // Old results are dropped before the new search, and the grid is redrawn to match.
             listAdapter.getData().clear();
+            recyclerViewSearch.getAdapter().notifyDataSetChanged();
             search(keyword);
             KeyboardUtils.hideKeyboard(etSearch);
             handled = true;
