@@ -115,7 +115,7 @@ public class MallShopCarActivity extends BaseActivityImpl<ShoppingCartPresenter>
     tvCommit.setText(settle);
 
     tvCalShopCarTotal.setText(spannableStringBuilder);
-    ivChoiceAll.setSelected(size != 0);
+    ivChoiceAll.setSelected(size != 0 && shopCarAdapter.isAllSelected());
   }
 
   @Override
