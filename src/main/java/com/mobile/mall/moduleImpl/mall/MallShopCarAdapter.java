@@ -83,15 +83,11 @@ public class MallShopCarAdapter extends SectionedRecyclerViewAdapter {
 
     @Override
     protected int getSectionCount() {
-        // Sections whose ShopCars list is empty are not counted. A null list gives zero sections.
+        // Every InfoType is counted, so section indices match the list. A null list gives zero sections.
         int sectionCount = 0;
         final List<ShoppingCar.Data.InfoType> infoTypes = this.infoTypes;
         if (infoTypes != null) {
-            for (ShoppingCar.Data.InfoType infoType : infoTypes) {
-                if (infoType.getShopCars().size() != 0) {
-                    sectionCount++;
-                }
-            }
+            sectionCount = infoTypes.size();
         }
         return sectionCount;
     }
