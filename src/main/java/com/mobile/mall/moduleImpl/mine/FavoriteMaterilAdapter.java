@@ -57,6 +57,8 @@ public class FavoriteMaterilAdapter extends CommonAdapter<MineFavoriteMaterial.F
         final TextView tv_pic_download = (TextView) holder.getView(R.id.tv_pic_downl);
         if (TextUtils.isEmpty(picinfo)) {
             iv_multi.setVisibility(View.GONE);
+            tv_transmit.setOnClickListener(null);
+            tv_pic_download.setOnClickListener(null);
         } else {
             // PICINFO is a comma-separated URL list. For example, "a.jpg,b.jpg" gives two grid
             // images, and clicking the second previews index 1.
