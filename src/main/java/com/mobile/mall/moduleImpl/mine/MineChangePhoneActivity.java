@@ -212,7 +212,7 @@ public class MineChangePhoneActivity extends BaseActivityImpl implements MineCon
 			// requested.
 			isCountingDown = false;
 			btVerify.setText(R.string.get_verification_code);
-			btVerify.setEnabled(true);
+			btVerify.setEnabled(etPhone.getText().toString().trim().length() == 11);
 		}
 	}
 }
