@@ -210,7 +210,7 @@ public class MineMyWalletInfoDelegate implements ItemViewDelegate<Object> {
                 String monthString = date[1] > 9 ? "" + date[1] : "0" + date[1];
                 // The presenter gets only year and padded month, e.g. "<year>-03".
                 presenter.setYearMonth(date[0] + "-" + monthString);
-                tvMonth.setText(dateParts.get(1) + context.getString(R.string.month));
+                tvMonth.setText(date[1] + context.getString(R.string.month));
                 presenter.loadRecords(false);
             }
 
