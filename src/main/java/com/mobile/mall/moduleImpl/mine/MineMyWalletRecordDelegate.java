@@ -41,9 +41,11 @@ public class MineMyWalletRecordDelegate implements ItemViewDelegate<Object> {
             MineIncomeRecord.IncomeRecordBean bean = (MineIncomeRecord.IncomeRecordBean) item;
             holder.setText(R.id.tv_income_record_name, bean.getSOURCE());
             holder.setText(R.id.tv_income_record_date, bean.getCREATETIME());
-            // The phone is masked before display and skipped entirely when empty.
+            // The phone is masked before display and cleared when empty.
             if (!TextUtils.isEmpty(bean.getSOURCEPHONE())) {
                 holder.setText(R.id.tv_income_record_phone, ImageUtils.maskPhoneNumber(bean.getSOURCEPHONE()));
+            } else {
+                holder.setText(R.id.tv_income_record_phone, "");
             }
             // Only TYPE "1" counts as income; any other value, including null, shows a minus. With
             // INCOME "12.50" and TYPE "1", the row shows "+12.50".
