@@ -98,13 +98,16 @@ public class MineOrderAdapter extends CommonAdapter<MineOrderList.OrderBean> {
                     }
                 });
                 break;
-            // State "6" offers buying again; the click reads the first item, so CARDINFO must be
-            // non-empty by then.
+            // State "6" offers buying again; the click reads the first item and does nothing when
+            // CARDINFO is empty.
             case "6":
                 holder.setText(R.id.bt_confirm, context.getString(R.string.buy_again));
                 action.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (order.getCARDINFO().isEmpty()) {
+                            return;
+                        }
                         Bundle bundle = new Bundle();
                         bundle.putString("KEY_CARDINFO_ID", order.getCARDINFO().get(0).getCARDINFOID());
                         ActivityNavigator.startActivity(context, GoodsDetailActivity.class, bundle);
