@@ -321,7 +321,7 @@ public class MineCarOrderInfo extends CommonResponse {
         /**
          * Line item of CARDINFO. It has getters only, and nothing in this class sets its fields.
          */
-        public static class CardItem {
+        public static class CardItem implements java.io.Serializable {
             @SerializedName("PIC")
             private String pic;
             @SerializedName("SALEPRICE")
