@@ -7,6 +7,7 @@ import com.cfw.girlsmall.R;
 
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import unnamed.CancelContract;
 import io.reactivex.schedulers.Schedulers;
@@ -17,6 +18,8 @@ import unnamed.SpManager;
  * 导航页
  */
 public class NavigationFragment extends BaseFragmentImpl<Object> {
+    private Disposable mDelayDisposable;
+
     @Override
     public int getLayoutId() {
         return R.layout.splash_fragment_navigation;
@@ -29,7 +32,7 @@ public class NavigationFragment extends BaseFragmentImpl<Object> {
         SpManager.getInstance().put("firstLunch", false);
         // Waits 4000 ms off the main thread, then switches back to it, because cancel() runs
         // fragment transactions.
-        Observable.just(true).delay(4000, TimeUnit.MILLISECONDS)
+        mDelayDisposable = Observable.just(true).delay(4000, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
@@ -38,6 +41,14 @@ public class NavigationFragment extends BaseFragmentImpl<Object> {
                         navigateToMain();
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mDelayDisposable != null) {
+            mDelayDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     /**
