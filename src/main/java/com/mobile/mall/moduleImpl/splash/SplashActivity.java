@@ -82,6 +82,9 @@ public class SplashActivity extends BaseActivityImpl<Object> implements CancelCo
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         Fragment fragment = fragmentManager.findFragmentByTag("navigation");
+        if (fragment == null) {
+            return;
+        }
         fragmentTransaction.hide(fragment);
         fragmentTransaction.remove(fragment);
         fragmentTransaction.commit();
