@@ -13,10 +13,13 @@ public class CacheUtils {
     }
 
 
-    /** 删除方法 这里只会删除某个文件夹下的文件，如果传入的directory是个文件，将不做处理 */
+    /** 删除方法 这里会删除某个文件夹下的所有文件及子文件夹，如果传入的directory是个文件，将不做处理 */
     private static void deleteFiles(File directory) {
         if (directory != null && directory.exists() && directory.isDirectory()) {
             for (File item : directory.listFiles()) {
+                if (item.isDirectory()) {
+                    deleteFiles(item);
+                }
                 item.delete();
             }
         }
