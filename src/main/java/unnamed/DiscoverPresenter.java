@@ -55,11 +55,6 @@ public class DiscoverPresenter extends BasePresenter {
      * a share has started.
      */
     private boolean sharing = false;
-    /**
-     * Counts the bitmaps saved in the current saveImages run. It goes back to 0 once it equals the
-     * number of paths.
-     */
-    private int downloadedCount;
 
     @Override
     public void onStart() {
@@ -195,6 +190,8 @@ public class DiscoverPresenter extends BasePresenter {
      * With empty paths nothing loads and no toast appears.
      */
     public void saveImages(final List<String> paths) {
+        // Counts this run's saved bitmaps, so a failed load or another run never completes it.
+        final int[] downloadedCount = {0};
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // On API 23 and above, the view's context must be a SplashActivity.
             PermissionRequester rxPermissionsHelper = new PermissionRequester((SplashActivity) getView().getContext());
@@ -214,11 +211,10 @@ public class DiscoverPresenter extends BasePresenter {
                                             ImageSaver.saveBitmap(getView().getContext(), resource);
                                             // Saves may finish in any order; only the count
                                             // matters. With 3 paths, the toast follows the third
-                                            // save and the count returns to 0.
-                                            downloadedCount++;
-                                            if (paths.size() == downloadedCount) {
+                                            // save.
+                                            downloadedCount[0]++;
+                                            if (paths.size() == downloadedCount[0]) {
                                                 ToastUtils.showToast(getView().getContext(), getView().getContext().getString(R.string.pic_down_load_success));
-                                                downloadedCount = 0;
                                             }
                                         }
                                     });
@@ -236,10 +232,9 @@ public class DiscoverPresenter extends BasePresenter {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> transition) {
                         ImageSaver.saveBitmap(getView().getContext(), resource);
-                        downloadedCount++;
-                        if (paths.size() == downloadedCount) {
+                        downloadedCount[0]++;
+                        if (paths.size() == downloadedCount[0]) {
                             ToastUtils.showToast(getView().getContext(), getView().getContext().getString(R.string.pic_down_load_success));
-                            downloadedCount = 0;
                         }
                     }
                 });
@@ -293,6 +288,11 @@ public class DiscoverPresenter extends BasePresenter {
                     // Materials load only after the types arrive, so the header row is already
                     // set.
                     loadMaterials(false);
+                }
+            }, new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable throwable) throws Exception {
+                    ((DiscoverFragment) getView()).showNoNetwork();
                 }
             });
         }
