@@ -50,7 +50,8 @@ public class ForwardDialog extends DialogFragment {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 bindClicks(((ViewGroup) view).getChildAt(i));
             }
-        } else if (view.getId() != View.NO_ID) {
+        }
+        if (view.getId() != View.NO_ID) {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
