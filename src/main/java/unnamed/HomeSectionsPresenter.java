@@ -67,6 +67,7 @@ public class HomeSectionsPresenter extends BasePresenter{
         HomeGoodsLoader goodsLoader = new HomeGoodsLoader();
 
         HomeGoodsRequest request = new HomeGoodsRequest();
+        page = 1;
         request.setPage("1");
         request.setPageSize(String.valueOf(pageSize));
         // The goods request must be set before createObservable, which reads it through
@@ -156,20 +157,21 @@ public class HomeSectionsPresenter extends BasePresenter{
         }
     }
     /**
-     * The page number is incremented before the request, so the first call asks for page 2.
-     * Results are appended to the view.
+     * The next page is requested and the page number is advanced once it arrives, so the first
+     * call asks for page 2. Results are appended to the view.
      */
     public void loadMoreGoods() {
-        page ++;
+        final int nextPage = page + 1;
         HomeGoodsLoader goodsLoader = new HomeGoodsLoader();
         HomeGoodsRequest request = new HomeGoodsRequest();
-        request.setPage(String.valueOf(page));
+        request.setPage(String.valueOf(nextPage));
         request.setPageSize(String.valueOf(pageSize));
         goodsLoader.setRequest(request);
         goodsLoader.execute(request)
                 .subscribe(new CommonConsumer() {
                     @Override
                     protected void handleData(Object data) {
+                        page = nextPage;
                         showGoods((HomeGoods)data);
                     }
 
