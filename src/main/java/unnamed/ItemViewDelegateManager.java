@@ -46,12 +46,12 @@ public class ItemViewDelegateManager<T>
     }
 
     /**
-     * Binds with the first added delegate that matches. Throws if none does.
+     * Binds with the most recently added delegate that matches, as getItemViewType chooses. Throws if none does.
      */
     public void convert(ViewHolder holder, T item, int position)
     {
         int delegatesCount = delegates.size();
-        for (int i = 0; i < delegatesCount; i++) {
+        for (int i = delegatesCount - 1; i >= 0; i--) {
             ItemViewDelegate<T> delegate = delegates.valueAt(i);
             if (delegate.isForViewType(item, position)) {
                 delegate.convert(holder, item, position);
