@@ -29,7 +29,6 @@ import java.util.List;
  */
 public class MaterialPresenter extends BasePresenter2{
     private boolean pendingShare = false;
-    private int savedCount;
     private int page = 1;
 
     @Override
@@ -100,20 +99,20 @@ public class MaterialPresenter extends BasePresenter2{
     }
 
     /**
-     * Each image is saved as its bitmap arrives. The toast shows once savedCount reaches
-     * urls.size(), then the count resets to 0. An empty list shows no toast.
+     * Each image is saved as its bitmap arrives. The toast shows once this batch's own saved
+     * count reaches urls.size(). An empty list shows no toast.
      */
     public void downloadImages(final List<String> urls){
+        final int[] batchSaved = {0};
         for (int i = 0; i < urls.size(); i ++){
             Glide.with(getView().getContext()).load(urls.get(i))
                     .asBitmap().into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> animation) {
                     ImageSaver.saveBitmap(getView().getContext(), bitmap);
-                    savedCount++;
-                    if (urls.size() == savedCount){
+                    batchSaved[0]++;
+                    if (urls.size() == batchSaved[0]){
                         ToastUtils.showToast(getView().getContext(), getView().getContext().getString(R.string.pic_down_load_success));
-                        savedCount = 0;
                     }
                 }
             });
