@@ -31,10 +31,8 @@ public class MessageListPresenter extends BasePresenter2{
         requestPage(page);
     }
 
-    private void requestPage(int page){
-        // The page is stored before the request, so loadMore continues from the page last asked
-        // for.
-        this.page = page;
+    private void requestPage(final int page){
+        // The page is stored once it arrives, so loadMore continues from the page last shown.
         QueryMessageRequest request = new QueryMessageRequest();
         request.setPAGE(String.valueOf(page));
         request.setPAGE_SIZE(String.valueOf(PAGE_SIZE));
@@ -48,6 +46,7 @@ public class MessageListPresenter extends BasePresenter2{
         }) {
             @Override
             protected void handleData(QueryMessage data) {
+                MessageListPresenter.this.page = page;
                 handleQueryMessage(data);
             }
 
@@ -64,6 +63,6 @@ public class MessageListPresenter extends BasePresenter2{
      */
     public void loadMore(){
         loadingMore = true;
-        requestPage(++page);
+        requestPage(page + 1);
     }
 }
