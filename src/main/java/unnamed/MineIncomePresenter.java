@@ -165,6 +165,11 @@ public class MineIncomePresenter extends BasePresenter2 {
                     records.add(income);
                     loadRecords(false);
                 }
+            }, new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable throwable) throws Exception {
+                    ((MineContract.MineIncomeView) getView()).finishLoading(false);
+                }
             });
         }
     }
