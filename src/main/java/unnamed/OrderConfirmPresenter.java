@@ -158,6 +158,9 @@ public class OrderConfirmPresenter extends BasePresenter2{
              ToastUtils.showToast(getView().getContext(),getView().getContext().getString(R.string.please_choose_consignee_address));
              return;
          }
+         if (orderInfo == null){
+             return;
+         }
 
          MineOrderInfoCommitRequest commitRequest = new MineOrderInfoCommitRequest();
          // The item fields are taken from the loaded order info, not from the screen's arguments.
