@@ -88,13 +88,13 @@ public class OrderDetailPresenter extends BasePresenter2{
                         cardinfoId = cardinfobean.getCARDINFO_ID();
                     }
 
-                    orderView.setCommodityNumber(getView().getContext().getString(R.string.gongji)+data.getCARDINFO().size()+getView().getContext().getString(R.string.count_items));
+                    orderView.setCommodityNumber(getView().getContext().getString(R.string.gongji)+(cardinfoBean!=null ? cardinfoBean.size() : 0)+getView().getContext().getString(R.string.count_items));
                     orderView.setCommodityMoney(Html.fromHtml("&yen")+data.getTOTAL_PRICE());
 
                     orderView.setOrderAmount(Html.fromHtml("&yen")+data.getREALPAY_REAL());
                     orderView.setOrderCoupons(Html.fromHtml("&yen")+data.getCOUPON_DISCOUNT());
                     orderView.setCommodities(data.getCARDINFO());
-                    orderView.setCommodityNumber(getView().getContext().getString(R.string.gongji)+data.getCARDINFO().size()+getView().getContext().getString(R.string.count_items));
+                    orderView.setCommodityNumber(getView().getContext().getString(R.string.gongji)+(cardinfoBean!=null ? cardinfoBean.size() : 0)+getView().getContext().getString(R.string.count_items));
                     orderView.setCommodityMoney(Html.fromHtml("&yen")+data.getTOTAL_PRICE());
 
                     //总价
@@ -107,7 +107,7 @@ public class OrderDetailPresenter extends BasePresenter2{
                         MineOrderDetail.MineOrderDetailBean.CARDINFOBean cardinfobean = cardinfo.get(0);
                         cardinfoId = cardinfobean.getCARDINFO_ID();
                     }
-                    orderView.setCommodityNumber(getView().getContext().getString(R.string.gongji)+data.getCARDINFO().size()+getView().getContext().getString(R.string.count_items));
+                    orderView.setCommodityNumber(getView().getContext().getString(R.string.gongji)+(cardinfo!=null ? cardinfo.size() : 0)+getView().getContext().getString(R.string.count_items));
                     orderView.setCommodityMoney(Html.fromHtml("&yen")+data.getTOTAL_PRICE());
 
                     // Only "weixin" and "eaccount" set a pay type. Any other value leaves the pay

@@ -43,11 +43,13 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
 
     /**
      * Replaces the contents of the adapter's own list, so the list from getData stays the same
-     * object.
+     * object. A null list leaves it empty.
      */
     public void setData(List<T> list) {
         data.clear();
-        data.addAll(list);
+        if (list != null) {
+            data.addAll(list);
+        }
     }
 
     public void addData(List<T> list) {
