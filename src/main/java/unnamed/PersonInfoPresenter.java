@@ -264,6 +264,7 @@ public class PersonInfoPresenter extends BasePresenter {
             src = MediaStore.Images.Media.getBitmap(resolver, uri);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         Uri fileUri = uri;
         // Images larger than 512 KB in memory are compressed and re-inserted before cropping
@@ -288,7 +289,7 @@ public class PersonInfoPresenter extends BasePresenter {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         int quality = 100;
         src.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-        while (baos.toByteArray().length / 1024 > 200) {  //循环判断如果压缩后图片是否大于200kb,大于继续压缩
+        while (baos.toByteArray().length / 1024 > 200 && quality >= 0) {  //循环判断如果压缩后图片是否大于200kb,大于继续压缩
             baos.reset();//重置baos即清空baos
             src.compress(Bitmap.CompressFormat.JPEG, quality, baos);//这里压缩quality%，把压缩后的数据存放到baos中
             quality -= 10;
@@ -383,12 +384,16 @@ public class PersonInfoPresenter extends BasePresenter {
             src = MediaStore.Images.Media.getBitmap(resolver, inputUri);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         Uri fileUri = inputUri;
         // Images larger than 512 KB in memory are compressed and re-inserted before cropping
         if (src.getRowBytes() * src.getHeight() > 512 * 1024) {
             Bitmap compressed = compressBitmap(src);
-            fileUri = Uri.parse(MediaStore.Images.Media.insertImage(resolver, compressed, null, null));
+            String inserted = MediaStore.Images.Media.insertImage(resolver, compressed, null, null);
+            if (inserted != null) {
+                fileUri = Uri.parse(inserted);
+            }
         }
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
