@@ -21,7 +21,7 @@ public class RegisterPresenter extends BasePresenter {
     private String headImg;
     private String nicename;
     /**
-     * Set only in onStart, when arguments exist. checkRecomCode uses it.
+     * Set in onStart. checkRecomCode uses it.
      */
     private ShareContract.ShareView view;
     /**
@@ -32,14 +32,14 @@ public class RegisterPresenter extends BasePresenter {
     @Override
     public void onStart() {
         Bundle arguments = getView().getArguments();
-        // Without arguments every field stays null, and register takes the phone path.
+        // Without arguments every data field stays null, and register takes the phone path.
         if (arguments != null) {
             phone = arguments.getString("phone");
             nicename = arguments.getString("WX_NICENAME");
             openId = arguments.getString("OPENID");
             headImg = arguments.getString("WX_HEADIMG");
-            view = (ShareContract.ShareView) getView();
         }
+        view = (ShareContract.ShareView) getView();
     }
 
     public void register(){
@@ -119,6 +119,7 @@ public class RegisterPresenter extends BasePresenter {
                 if ("2".equals(apiError.getCode())) {
                     view.showRecomName(getView().getContext().getString(R.string.referenc_does_not_exist));
                     view.setRecomVisible(false);
+                    recomId = null;
                 }
                 return true;
             }
