@@ -130,7 +130,7 @@ public class ShoppingCartPresenter extends BasePresenter2{
 
     /**
      * count is the new quantity sent for the line. On success the view shows count; on failure it
-     * shows count - 1 after a toast. mCount is a copy because count is final for the callbacks.
+     * keeps the old quantity and shows a toast.
      */
     public void subtractCount(final int position, String shopCarId, final int count){
         SubShopCarRequest request = new SubShopCarRequest();
@@ -139,10 +139,7 @@ public class ShoppingCartPresenter extends BasePresenter2{
         new SubShopCarUseCase().execute(request).subscribe(new CommonConsumer<CommonResponse>(new CommonConsumer.ApiErrorListener() {
             @Override
             public boolean onApiError(ApiError error) {
-                ShoppingCarContract.ShoppingCarView view = (ShoppingCarContract.ShoppingCarView) getView();
-                int mCount = count;
                 ToastUtils.showToast(getView().getContext(), error.getMessage());
-                view.updateGoodsNumber(position, --mCount);
                 return true;
             }
         }) {
