@@ -36,8 +36,8 @@ public class UnUseCouponPresenter extends BasePresenter2 {
     }
 
     /**
-     * Does nothing when no one is logged in. A refresh resets page to 1 and load more advances it
-     * first, so pages run 1, 2, 3.
+     * Does nothing when no one is logged in. A refresh resets page to 1 and a successful load more
+     * advances it, so pages run 1, 2, 3.
      */
     public void loadCoupons(final boolean isLoadMore) {
         LoginRegiste loginInfo = LoginSession.getLoginInfo();
@@ -46,13 +46,14 @@ public class UnUseCouponPresenter extends BasePresenter2 {
             request.setAPPUSER_ID(loginInfo.getUserBeans().getAppuserId());
             request.setONLINE_ID(loginInfo.getUserBeans().getOnlineId());
             request.setSTATE("1");
-            page = isLoadMore ? ++page:1;
-            request.setPAGE(String.valueOf(page));
+            final int requestPage = isLoadMore ? page + 1 : 1;
+            request.setPAGE(String.valueOf(requestPage));
 
             new MineUnuseCouponTask().execute(request).subscribe(new CommonConsumer() {
                 @Override
                 protected void handleData(Object data) {
                     MineUnuseCoupon coupon = (MineUnuseCoupon) data;
+                    page = requestPage;
                     handleCoupon(coupon);
                 }
 
