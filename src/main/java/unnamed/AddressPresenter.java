@@ -85,16 +85,17 @@ public class AddressPresenter extends BasePresenter2{
         LoginRegiste registeData = LoginSession.getLoginInfo();
         if (registeData != null){
             // Paging rule: true moves to the next page and false resets to page 1. The counter
-            // changes before the request is sent.
-            page = isRefresh ? page +1 : 1;
+            // changes once the page arrives.
+            final int requestPage = isRefresh ? page +1 : 1;
             MineAddressListRequest request = new MineAddressListRequest();
             request.setAPPUSER_ID(registeData.getUserBeans().getAppuserId());
             request.setONLINE_ID(registeData.getUserBeans().getOnlineId());
-            request.setPAGE(String.valueOf(page));
+            request.setPAGE(String.valueOf(requestPage));
             new AddressListLoader().setRequest(request)
                     .execute(new CommonConsumer(){
                         @Override
                         protected void handleData(Object data) {
+                            page = requestPage;
                             onAddressesLoaded((MineAddressList)data);
                         }
 

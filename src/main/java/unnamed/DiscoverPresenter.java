@@ -43,7 +43,7 @@ public class DiscoverPresenter extends BasePresenter {
     private DiscoverType discoverType;
     private String materialTypeIds;
     /**
-     * Page number sent with the next materials request. It starts at 1.
+     * Page number of the last materials page shown. It starts at 1.
      */
     private int page = 1;
     private static String[] storagePermissions = {
@@ -67,8 +67,8 @@ public class DiscoverPresenter extends BasePresenter {
      * sent.
      */
     public void loadMaterials(final boolean loadMore) {
-        // The pre-increment stores the new value and also sends it.
-        page = loadMore ? ++page : 1;
+        // The page advances once the next page arrives, so a failed load more asks again.
+        final int requestPage = loadMore ? page + 1 : 1;
         if (!loadMore) {
             items.clear();
             // The header goes in before the materials so that it stays at index 0.
@@ -77,7 +77,7 @@ public class DiscoverPresenter extends BasePresenter {
 
         DiscoverMaterialLoader loader = new DiscoverMaterialLoader();
         DiscoverMaterialRequest request = new DiscoverMaterialRequest();
-        request.setPage(String.valueOf(page));
+        request.setPage(String.valueOf(requestPage));
         request.setMaterailTypeIds(materialTypeIds);
         loader.execute(request)
                 .subscribe(new CommonConsumer(new CommonConsumer.ApiErrorListener() {
@@ -89,6 +89,7 @@ public class DiscoverPresenter extends BasePresenter {
                 }) {
                     @Override
                     protected void handleData(Object data) {
+                        page = requestPage;
                         showMaterials((DiscoverMaterialDatas) data);
                     }
 

@@ -53,16 +53,17 @@ public class FavoritePresenter extends BasePresenter2{
         if (LoginSession.getLoginInfo() != null) {
             MineFavoriteMerchandiseRequest request = new MineFavoriteMerchandiseRequest();
             request.setTYPE("2");
-            // The page number moves before the request is sent. true asks for the next page and
-            // false starts over at 1. After pages 1 and 2 have loaded, a call with true requests 3
-            // and a call with false requests 1.
-            page = isRefresh ? page + 1 : 1;
-            request.setPAGE(String.valueOf(page));
+            // The page number moves once the page arrives. true asks for the next page and false
+            // starts over at 1. After pages 1 and 2 have loaded, a call with true requests 3 and a
+            // call with false requests 1.
+            final int requestPage = isRefresh ? page + 1 : 1;
+            request.setPAGE(String.valueOf(requestPage));
             new FavoriteMerchandiseLoader()
                     .setRequest(request)
                     .execute(new CommonConsumer(){
                         @Override
                         protected void handleData(Object data) {
+                            page = requestPage;
                             onFavoritesLoaded((MineFavoriteMerchandise)data);
                         }
 

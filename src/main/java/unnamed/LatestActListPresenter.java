@@ -8,8 +8,8 @@ import com.mobile.mall.moduleImpl.latestact.useCase.LatestActListRequest;
  */
 public class LatestActListPresenter extends BasePresenter{
     /**
-     * The page last requested. It is stored before the request returns, so it advances even if the
-     * request fails.
+     * The page last shown. It is stored when its request returns, so a failed request is asked for
+     * again.
      */
     private int page;
 
@@ -22,8 +22,7 @@ public class LatestActListPresenter extends BasePresenter{
         loadPage(1);
     }
 
-    private void loadPage(int page){
-        this.page = page;
+    private void loadPage(final int page){
 
         LatestActListRequest request = new LatestActListRequest();
         request.setPAGE(String.valueOf(page));
@@ -34,6 +33,7 @@ public class LatestActListPresenter extends BasePresenter{
                   .subscribe(new CommonConsumer() {
                       @Override
                       protected void handleData(Object data) {
+                          LatestActListPresenter.this.page = page;
                           showPage((LatestActList) data);
                       }
 
@@ -47,6 +47,6 @@ public class LatestActListPresenter extends BasePresenter{
      * Requests page plus one; after page 1, this asks for page 2. Each result goes to showActList.
      */
     public void loadNextPage() {
-        loadPage(++page);
+        loadPage(page + 1);
     }
 }

@@ -20,23 +20,20 @@ public class MallInfoPresenter extends BasePresenter2 {
     }
 
     /**
-     * With loadMore, the page advances and results are appended. Otherwise it resets to page 1 and
-     * the list is replaced.
+     * With loadMore, the next page is asked for and results are appended; the page advances once
+     * they arrive. Otherwise it resets to page 1 and the list is replaced.
      */
     public void loadInfos(final boolean loadMore) {
-        if (loadMore) {
-            page++;
-        } else {
-            page = 1;
-        }
+        final int requestPage = loadMore ? page + 1 : 1;
         MallInfoRequest request = new MallInfoRequest();
         request.setINFOTYPE_ID(infoTypeId);
-        request.setPAGE(String.valueOf(page));
+        request.setPAGE(String.valueOf(requestPage));
 
         MallInfoListUseCase useCase = new MallInfoListUseCase();
         useCase.execute(request).subscribe(new CommonConsumer() {
             @Override
             protected void handleData(Object data) {
+                page = requestPage;
                 onInfosLoaded((MallInfoList) data);
             }
 

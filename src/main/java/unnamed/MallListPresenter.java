@@ -29,9 +29,9 @@ public class MallListPresenter extends BasePresenter2 {
     }
 
     public void loadPage(String title, final int page) {
-        // Title and page are recorded before the request so loadNextPage continues from here.
+        // The title is recorded before the request and the page once it arrives, so loadNextPage
+        // continues from the last page shown.
         this.title = title;
-        this.page = page;
 
         MallInfoRequest request = new MallInfoRequest();
         request.setTITLE(title);
@@ -42,6 +42,7 @@ public class MallListPresenter extends BasePresenter2 {
         useCase.execute(request).subscribe(new CommonConsumer() {
             @Override
             protected void handleData(Object data) {
+                MallListPresenter.this.page = page;
                 onInfosLoaded((MallInfoList) data);
             }
 
@@ -54,11 +55,10 @@ public class MallListPresenter extends BasePresenter2 {
     }
 
     /**
-     * Switches to append mode and requests the page after the last one asked for.
+     * Switches to append mode and requests the page after the last one shown.
      */
     public void loadNextPage() {
         loadMore = true;
-        page++;
-        loadPage(title, page);
+        loadPage(title, page + 1);
     }
 }

@@ -120,20 +120,20 @@ public class MaterialPresenter extends BasePresenter2{
     }
 
     public void loadMaterials(final boolean onLoadMore){
-        // A refresh resets to page 1, and load more advances first. This happens before the login
-        // check, so page moves even when nothing is sent.
-        page = onLoadMore ? ++page : 1;
+        // A refresh asks for page 1 and load more for the next; page moves once that page arrives.
+        final int requestPage = onLoadMore ? page + 1 : 1;
         LoginRegiste loginInfo = LoginSession.getLoginInfo();
         if (loginInfo== null){
            return;
         }
         MineFavoriteMeterialRequest request = new MineFavoriteMeterialRequest();
-        request.setPAGE(String.valueOf(page));
+        request.setPAGE(String.valueOf(requestPage));
         request.setTYPE("1");
 
         new FavoriteMaterialLoader().execute(request).subscribe(new CommonConsumer<MineFavoriteMaterial>() {
             @Override
             protected void handleData(MineFavoriteMaterial data) {
+                page = requestPage;
                 handleFavoriteMaterial(data);
             }
 

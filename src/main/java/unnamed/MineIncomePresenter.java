@@ -66,11 +66,11 @@ public class MineIncomePresenter extends BasePresenter2 {
             records.add(income);
         }
 
-        page = loadMore ? page + 1 : 1;
+        final int requestPage = loadMore ? page + 1 : 1;
         MineIncomeRecordRequest mineIncomeRecordRequest = new MineIncomeRecordRequest();
         mineIncomeRecordRequest.setAPPUSER_ID(registe.getUserBeans().getAppuserId());
         mineIncomeRecordRequest.setONLINE_ID(registe.getUserBeans().getOnlineId());
-        mineIncomeRecordRequest.setPAGE(String.valueOf(page));
+        mineIncomeRecordRequest.setPAGE(String.valueOf(requestPage));
         // The source and month filters are sent only when set. Null leaves them out of the
         // request.
         if (source != null){
@@ -86,6 +86,7 @@ public class MineIncomePresenter extends BasePresenter2 {
 
             @Override
             protected void handleData(Object o) {
+                page = requestPage;
                 showRecords((MineIncomeRecord) o);
             }
 

@@ -17,15 +17,16 @@ public class MineQuestionPresenter extends BasePresenter2 {
     }
 
     public void loadQuestions(final boolean loadMore) {
-        // page starts at 0, but a refresh sets it to 1 and load more advances it, so pages run 1,
-        // 2, 3.
-        page = loadMore?++page:1;
+        // page starts at 0, but a refresh sets it to 1 and a load more that arrives advances it, so
+        // pages run 1, 2, 3.
+        final int requestPage = loadMore ? page + 1 : 1;
         MineQuestionRequest request = new MineQuestionRequest();
-        request.setPAGE(String.valueOf(page));
+        request.setPAGE(String.valueOf(requestPage));
         new MineQuestionListTask().execute(request).subscribe(new CommonConsumer() {
             @Override
             protected void handleData(Object data) {
                 MineQuestionList list = (MineQuestionList) data;
+                page = requestPage;
                 handleQuestions(list);
             }
 

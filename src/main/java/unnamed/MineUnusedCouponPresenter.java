@@ -34,8 +34,8 @@ public class MineUnusedCouponPresenter extends BasePresenter2 {
         mineUnUseCouponRequest.setAPPUSER_ID(loginInfo.getUserBeans().getAppuserId());
         mineUnUseCouponRequest.setONLINE_ID(loginInfo.getUserBeans().getOnlineId());
         mineUnUseCouponRequest.setSTATE("1");
-        page = loadMore ? page + 1 : 1;
-        mineUnUseCouponRequest.setPAGE(String.valueOf(page));
+        final int requestPage = loadMore ? page + 1 : 1;
+        mineUnUseCouponRequest.setPAGE(String.valueOf(requestPage));
 
 
 
@@ -44,6 +44,7 @@ public class MineUnusedCouponPresenter extends BasePresenter2 {
         templete.execute(mineUnUseCouponRequest).subscribe(new CommonConsumer() {
             @Override
             protected void handleData(Object o) {
+                page = requestPage;
                 showCoupons((MineUnuseCoupon) o);
             }
 

@@ -36,14 +36,15 @@ public class MineUsedCouponPresenter extends BasePresenter2 {
         // This uses the same request type and task as the unused list. Only STATE differs: "2"
         // here, "1" there.
         mineUnUseCouponRequest.setSTATE("2");
-        page = loadMore ? page + 1 : 1;
-        mineUnUseCouponRequest.setPAGE(String.valueOf(page));
+        final int requestPage = loadMore ? page + 1 : 1;
+        mineUnUseCouponRequest.setPAGE(String.valueOf(requestPage));
 
         MineUnuseCouponTask templete = new MineUnuseCouponTask();
 
         templete.execute(mineUnUseCouponRequest).subscribe(new CommonConsumer() {
             @Override
             protected void handleData(Object o) {
+                page = requestPage;
                 showCoupons((MineUnuseCoupon) o);
             }
 

@@ -66,19 +66,20 @@ public class MyFansPresenter extends BasePresenter2 {
     }
 
     /**
-     * A refresh resets page to 1 and load more advances it, so pages run 1, 2, 3. Each request
-     * uses the level chosen last.
+     * A refresh resets page to 1 and a load more that arrives advances it, so pages run 1, 2, 3.
+     * Each request uses the level chosen last.
      */
     public void loadFans(final boolean isLoadMore) {
         if (LoginSession.getLoginInfo() != null) {
-            page = isLoadMore ? ++page:1;
+            final int requestPage = isLoadMore ? page + 1 : 1;
             MyFansRequest request = new MyFansRequest();
             request.setLEVEL(level);
-            request.setPAGE(String.valueOf(page));
+            request.setPAGE(String.valueOf(requestPage));
             new MyFansTask().execute(request).subscribe(new CommonConsumer() {
                 @Override
                 protected void handleData(Object data) {
                     MyFans myFans = (MyFans) data;
+                    page = requestPage;
                     handleFans(myFans);
                 }
 

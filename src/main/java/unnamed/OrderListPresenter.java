@@ -50,8 +50,8 @@ public class OrderListPresenter extends BasePresenter2{
      */
     public void loadOrders(final boolean isMore) {
         // A fresh load resets to page 1, and each load-more asks for the next page: 1, then 2,
-        // then 3.
-        page = isMore?page+1:1;
+        // then 3. The page moves once it arrives.
+        final int requestPage = isMore?page+1:1;
 
         if (LoginSession.getLoginInfo()!=null) {
             MineOrderListRequest mineOrderListRequest = new MineOrderListRequest();
@@ -59,11 +59,12 @@ public class OrderListPresenter extends BasePresenter2{
             if (!TextUtils.isEmpty(status)){
                 mineOrderListRequest.setSTATE(status);
             }
-            mineOrderListRequest.setPAGE(String.valueOf(page));
+            mineOrderListRequest.setPAGE(String.valueOf(requestPage));
 
             new MineOrderListTask().execute(mineOrderListRequest).subscribe(new CommonConsumer() {
                 @Override
                 protected void handleData(Object data) {
+                    page = requestPage;
                     showOrders((MineOrderList) data);
                 }
                 protected void showOrders(MineOrderList list) {
