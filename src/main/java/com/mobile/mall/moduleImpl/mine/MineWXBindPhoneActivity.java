@@ -192,14 +192,13 @@ public class MineWXBindPhoneActivity extends BaseActivityImpl<WxBindPresenter> i
         }
 
         /**
-         * Re-enables sending whatever the phone length is. The phone watcher rechecks it on the
-         * next edit.
+         * Re-enables sending only for an 11-digit phone, as the phone watcher does.
          */
         @Override
         public void onFinish() {
             isCounting = false;
             btVerify.setText(R.string.get_verification_code);
-            btVerify.setEnabled(true);
+            btVerify.setEnabled(etPhone.getText().toString().trim().length() == 11);
         }
     }
 }
