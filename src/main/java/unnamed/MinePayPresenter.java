@@ -44,6 +44,11 @@ public class MinePayPresenter extends BasePresenter {
                 double b = Double.parseDouble(balance);
                 view.setIncomeEnabled(b > 0);
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                view.setIncomeEnabled(false);
+            }
         });
     }
 
