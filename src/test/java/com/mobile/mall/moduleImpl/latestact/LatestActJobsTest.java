@@ -70,5 +70,8 @@ public class LatestActJobsTest {
         Jobs.waitFor("list after detail", () -> screen.getSupportFragmentManager()
                 .findFragmentByTag("VALUE_FRAGMENT_LIST") != null);
         assertEquals("最新活动", title(screen));
+        // The system back key then closes the screen.
+        screen.onBackPressed();
+        Jobs.waitFor("screen closed", screen::isFinishing);
     }
 }

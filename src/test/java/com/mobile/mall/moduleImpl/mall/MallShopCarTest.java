@@ -25,6 +25,7 @@ import unnamed.ApiManager;
 
 import static testsupport.Jobs.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J17: the cart of u1 (s1: g1 50ml ×1 under 美妆护肤, s2: g3 L ×2 under 服饰鞋包). */
@@ -69,6 +70,7 @@ public class MallShopCarTest {
         click(row(1).findViewById(R.id.iv_choice));
         Jobs.waitFor("the total", () -> text(R.id.tv_total).equals("合计：¥118.00"));
         assertEquals("结算(1)", text(R.id.tv_commit));
+        assertFalse(cart.findViewById(R.id.iv_choice_all).isSelected());
 
         click(cart.findViewById(R.id.tv_commit));
         Intent next = shadowOf(cart).getNextStartedActivity();

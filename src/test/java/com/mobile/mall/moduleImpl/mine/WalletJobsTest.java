@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import testsupport.Jobs;
 import unnamed.ApiManager;
 
@@ -60,6 +61,19 @@ public class WalletJobsTest {
         assertEquals(Arrays.asList("销售佣金", "业绩奖励", "服务补贴", "提现", "分红"), recordNames());
         assertEquals("-400.00", ((TextView) row(3).findViewById(R.id.tv_income_record_money)).getText().toString());
         assertEquals("138****0002", ((TextView) row(0).findViewById(R.id.tv_income_record_phone)).getText().toString());
+    }
+
+    @Test
+    public void aRefusedSummaryLeavesTheWalletOpenAndEmpty() throws Exception {
+        List<Throwable> unhandled = new ArrayList<>(); // on a phone, an error left to RxJava's global handler ends the app
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        Jobs.backend().reset(); // the server forgets the session and refuses the summary
+        wallet = Robolectric.buildActivity(MineMyWalletActivity.class).setup().get();
+        long replied = System.currentTimeMillis() + 2000;
+        Jobs.waitFor("the refusal", () -> System.currentTimeMillis() > replied);
+        RxJavaPlugins.reset();
+        assertEquals(new ArrayList<>(), unhandled);
+        assertEquals(0, recordNames().size());
     }
 
     @Test
