@@ -41,7 +41,7 @@ import unnamed.GoodsImageLoader;
 import unnamed.HomeBannerAdapter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import unnamed.SampleCounts;
+import unnamed.HomeSectionTypes;
 import unnamed.ScreenUtils;
 
 /**
@@ -215,8 +215,8 @@ public class HomeAdapter extends SectionedRecyclerViewAdapter implements HomeLat
     }
 
     @Override
-    protected boolean isHeaderPosition(int position) {
-        return Arrays.asList(SampleCounts.VALUES).contains(getTypeGroup(position));
+    protected boolean isHeaderViewType(int viewType) {
+        return Arrays.asList(HomeSectionTypes.VALUES).contains(getTypeGroup(viewType));
     }
 
     @Override

@@ -30,7 +30,7 @@ import unnamed.IView;
 import unnamed.ImageJsInterface;
 import unnamed.ScreenUtils;
 import unnamed.ShoppingCarContract;
-import unnamed.TabIndexes;
+import unnamed.GoodsDetailSectionTypes;
 import unnamed.WebViewHelper;
 
 /**
@@ -126,10 +126,10 @@ public class MallGoodsDetailAdapter extends SectionedRecyclerViewAdapter {
     }
 
     @Override
-    protected boolean isHeaderPosition(int type) {
+    protected boolean isHeaderViewType(int type) {
         // The check is made on the type divided by 1000, e.g. 4000 gives 4, while item types 1 to
         // 4 give 0.
-        return Arrays.asList(TabIndexes.VALUES).contains(getCategory(type));
+        return Arrays.asList(GoodsDetailSectionTypes.VALUES).contains(getCategory(type));
     }
 
     public int getCategory(int type) {

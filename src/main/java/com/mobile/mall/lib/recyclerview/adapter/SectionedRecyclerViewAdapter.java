@@ -43,7 +43,7 @@ public abstract class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<
     }
 
     /** Whether a view type is a header's: it picks the holder factory. */
-    protected boolean isHeaderPosition(int viewType) {
+    protected boolean isHeaderViewType(int viewType) {
         return viewType == TYPE_SECTION_HEADER;
     }
 
@@ -107,7 +107,7 @@ public abstract class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        return isHeaderPosition(viewType)
+        return isHeaderViewType(viewType)
                 ? onCreateHeaderViewHolder(inflater, parent, viewType)
                 : onCreateItemViewHolder(inflater, parent, viewType);
     }

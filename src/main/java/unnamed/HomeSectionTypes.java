@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Annotation type whose only member is the constant list 1 to 6.
+ * The home screen's section types 1 to 6, as HomeSectionsPresenter lists them.
  */
-public @interface SampleCounts{
+public @interface HomeSectionTypes{
     /**
      * Interface fields are implicitly public, static and final.
      */
