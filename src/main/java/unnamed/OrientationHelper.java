@@ -26,14 +26,14 @@ public abstract class OrientationHelper {
 
     public abstract int getStartPadding();
 
-    public abstract int getDecoratedStart(View view);
+    public abstract int getDecoratedMeasurement(View view);
 
 
     public abstract int getTotalSpace();
 
-    public abstract int getDecoratedEnd(View view);
+    public abstract int getDecoratedMeasurementInOther(View view);
 
-    public abstract int getEndPadding();
+    public abstract int getTotalSpaceInOther();
 
 
     /**
@@ -64,7 +64,7 @@ public abstract class OrientationHelper {
             }
 
             @Override
-            public int getDecoratedStart(View view)
+            public int getDecoratedMeasurement(View view)
             {
                 // Cast assumes the view carries RecyclerView.LayoutParams. Other params throw
                 // ClassCastException.
@@ -77,7 +77,7 @@ public abstract class OrientationHelper {
             }
 
             @Override
-            public int getDecoratedEnd(View view)
+            public int getDecoratedMeasurementInOther(View view)
             {
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view
                         .getLayoutParams();
@@ -95,7 +95,7 @@ public abstract class OrientationHelper {
             }
 
             @Override
-            public int getEndPadding()
+            public int getTotalSpaceInOther()
             {
                 return layoutManager.getHeight() - layoutManager.getPaddingTop()
                        - layoutManager.getPaddingBottom();
@@ -114,7 +114,7 @@ public abstract class OrientationHelper {
             }
 
             @Override
-            public int getDecoratedStart(View view)
+            public int getDecoratedMeasurement(View view)
             {
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view
                         .getLayoutParams();
@@ -125,7 +125,7 @@ public abstract class OrientationHelper {
             }
 
             @Override
-            public int getDecoratedEnd(View view)
+            public int getDecoratedMeasurementInOther(View view)
             {
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view
                         .getLayoutParams();
@@ -143,7 +143,7 @@ public abstract class OrientationHelper {
             }
 
             @Override
-            public int getEndPadding()
+            public int getTotalSpaceInOther()
             {
                 return layoutManager.getWidth() - layoutManager.getPaddingLeft()
                        - layoutManager.getPaddingRight();
