@@ -23,12 +23,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J32: a reply with result 10000 logs the user out through the force-logout dialog. */
+/** A reply with result 10000 logs the user out through the force-logout dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ForceLogoutJobTest {
 
     @Test
-    public void j32_aLapsedSessionOffersLoginAgain() throws Exception {
+    public void aLapsedSessionOffersLoginAgain() throws Exception {
         ShopBackend backend = Jobs.backend();
         Jobs.login("13800000001");
         backend.reset(); // the server forgets the session
@@ -45,7 +45,7 @@ public class ForceLogoutJobTest {
     }
 
     @Test
-    public void j32_cancelOnlyExitsToANewSplash() throws Exception {
+    public void cancelOnlyExitsToANewSplash() throws Exception {
         ShopBackend backend = Jobs.backend();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Jobs.login("13800000001");

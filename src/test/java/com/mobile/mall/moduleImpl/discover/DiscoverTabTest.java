@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21–J26: the Discover tab as the shell shows it (SplashActivity → MainFragment → tab 2). */
+/** The Discover tab as the shell shows it (SplashActivity → MainFragment → tab 2). */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTabTest {
     private org.robolectric.android.controller.ActivityController<SplashActivity> shell;

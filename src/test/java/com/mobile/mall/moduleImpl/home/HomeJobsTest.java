@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Home tab's function buttons and the screens they open (J05, J06, J07). */
+/** The Home tab's function buttons and the screens they open. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 

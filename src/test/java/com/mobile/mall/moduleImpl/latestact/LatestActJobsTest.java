@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Recent activities: the paged list (J08) and an activity's detail (J09). */
+/** Recent activities: the paged list and an activity's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class LatestActJobsTest {
 

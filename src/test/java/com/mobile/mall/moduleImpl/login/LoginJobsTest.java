@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Jobs.text;
 
-/** J28 phone login, J29 registration with a referrer code, J30 WeChat login. */
+/** Phone login, registration with a referrer code, WeChat login. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
     private ShopBackend backend;
@@ -56,7 +56,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j28_theGateOpensLoginAndAPhoneLoginClosesIt() throws Exception {
+    public void theGateOpensLoginAndAPhoneLoginClosesIt() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityNavigator.startActivity(from, MallShopCarActivity.class);
         Intent gate = shadowOf(from).getNextStartedActivity();
@@ -82,7 +82,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j28_refusals() throws Exception {
+    public void phoneLoginRefusals() throws Exception {
         typeAndLogin(phoneScreen(), "13800000001", false);
         waitForToast(R.string.verification_vod_error_or_expired);
         typeAndLogin(phoneScreen(), "13800000003", true);
@@ -98,7 +98,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j29_registerWithAReferrerCode() throws Exception {
+    public void registerWithAReferrerCode() throws Exception {
         BindReferrerActivity screen = referrerScreen("13900000009");
         typeReferrer(screen, "100001");
         Jobs.waitFor("referrer shown", () -> "小美 (VIP会员)".equals(text(screen, R.id.tv_recommend)));
@@ -112,7 +112,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j29_refusals() throws Exception {
+    public void registrationRefusals() throws Exception {
         BindReferrerActivity screen = referrerScreen("13800000002");
         typeReferrer(screen, "999999");
         Jobs.waitFor("unknown referrer", () -> getString(R.string.referenc_does_not_exist).equals(text(screen, R.id.tv_recommend)));
@@ -124,7 +124,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j30_weChatSignInOfAnAccountWithAPhoneLogsIn() throws Exception {
+    public void weChatSignInOfAnAccountWithAPhoneLogsIn() throws Exception {
         ActivityController<UnLoginActivity> screen = Robolectric.buildActivity(UnLoginActivity.class).setup();
 
         Jobs.weChatSignIn(screen, R.id.bt_wx, "wx-openid-1");
@@ -135,7 +135,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j30_anUnknownWeChatUserIsSentToBindAPhone() throws Exception {
+    public void anUnknownWeChatUserIsSentToBindAPhone() throws Exception {
         ActivityController<UnLoginActivity> screen = Robolectric.buildActivity(UnLoginActivity.class).setup();
 
         Jobs.weChatSignIn(screen, R.id.bt_wx, "wx-openid-new");
@@ -150,7 +150,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j30_aCancelledSignInOrAnUnknownCodeOnlyFinishes() throws Exception {
+    public void aCancelledSignInOrAnUnknownCodeOnlyFinishes() throws Exception {
         ActivityController<UnLoginActivity> screen = Robolectric.buildActivity(UnLoginActivity.class).setup();
         screen.pause();
 

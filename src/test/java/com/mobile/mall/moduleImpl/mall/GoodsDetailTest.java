@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Jobs.text;
 
-/** J12 detail, spec and quantity; J13 collect; J14 add to cart; J15 share; J16 customer service. */
+/** Goods detail, spec and quantity; collect; add to cart; share; customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest {
 

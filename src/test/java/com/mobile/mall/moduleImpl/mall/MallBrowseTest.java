@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Jobs.click;
 
-/** J10 (Mall tab categories and goods grid) and J11 (search with history). */
+/** The Mall tab's categories and goods grid, and search with history. */
 @RunWith(RobolectricTestRunner.class)
 public class MallBrowseTest {
 

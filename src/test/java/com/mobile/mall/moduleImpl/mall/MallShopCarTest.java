@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17: the cart of u1 (s1: g1 50ml ×1 under 美妆护肤, s2: g3 L ×2 under 服饰鞋包). */
+/** The cart of u1 (s1: g1 50ml ×1 under 美妆护肤, s2: g3 L ×2 under 服饰鞋包). */
 @RunWith(RobolectricTestRunner.class)
 public class MallShopCarTest {
     private MallShopCarActivity cart;

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Jobs.text;
 
-/** J27: the unread marker on the Home bell, the message list, a message's detail, read state. */
+/** The unread marker on the Home bell, the message list, a message's detail, read state. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
 

@@ -42,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Jobs.click;
 import static testsupport.Jobs.text;
 
-/** J52–J58: account settings, personal info, avatar, bound phone, WeChat, cache and logout. */
+/** Account settings, personal info, avatar, bound phone, WeChat, cache and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 

@@ -33,7 +33,7 @@ import static testsupport.Jobs.click;
 import static testsupport.Jobs.type;
 import static testsupport.Jobs.text;
 
-/** J38 (address list: set default, delete, pick for an order) and J39 (add and edit an address). */
+/** The address list (set default, delete, pick for an order) and adding and editing an address. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp") // both address rows on screen
 public class AddressJobsTest {

@@ -28,7 +28,7 @@ import static testsupport.Jobs.click;
 import static testsupport.Jobs.type;
 import static testsupport.Jobs.text;
 
-/** J49 (the bank card list: delete, pick, ways to add and edit) and J50 (adding and editing a card). */
+/** The bank card list (delete, pick, ways to add and edit) and adding and editing a card. */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardJobsTest {
 

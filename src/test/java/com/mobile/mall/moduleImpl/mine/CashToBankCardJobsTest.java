@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Jobs.click;
 import static testsupport.Jobs.text;
 
-/** J46: withdrawing income to a bank card. */
+/** Withdrawing income to a bank card. */
 @RunWith(RobolectricTestRunner.class)
 public class CashToBankCardJobsTest {
 

@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Jobs.click;
 import static testsupport.Jobs.text;
 
-/** J18 (check out cart lines), J19 (buy one item now) and J20 (pay for the order). */
+/** Checking out cart lines, buying one item now, and paying for the order. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutJobsTest {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J41: My favourites → the material tab (u1 has collected material m1, and here m2 after it). */
+/** My favourites → the material tab (u1 has collected material m1, and here m2 after it). */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteMaterialJobsTest {
     private MyFavoriteActivtiy activity;
@@ -75,17 +75,17 @@ public class FavoriteMaterialJobsTest {
     public void rowShowsTheMaterialAndItsActionsWork() throws Exception {
         View row = row();
         assertEquals("补水精华液上新啦，限时优惠！", ((TextView) row.findViewById(R.id.tv_discover_content)).getText().toString());
-        // Preview (J22) at the tapped picture.
+        // Preview at the tapped picture.
         ((ViewGroup) row.findViewById(R.id.iv_multi)).getChildAt(1).performClick();
         Intent preview = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals(PhotoViewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(2, preview.getStringArrayListExtra("dataBean").size());
         assertEquals(1, preview.getIntExtra("currentPosition", -1));
-        // Copy (J26).
+        // Copy.
         click(row, R.id.tv_copy);
         ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("补水精华液上新啦，限时优惠！", cmb.getPrimaryClip().getItemAt(0).getText().toString());
-        // Share (J24) asks for storage from this activity, then offers WeChat.
+        // Share asks for storage from this activity, then offers WeChat.
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(row, R.id.tv_transmit);
         DialogFragment dialog = (DialogFragment) activity.getFragmentManager().findFragmentByTag("");

@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Jobs.click;
 import static testsupport.Jobs.text;
 
-/** J40 (favourite goods), J42 (coupons), J44 (fans by level), J59 (FAQ), J60 (about us). */
+/** Favourite goods, coupons, fans by level, the FAQ and about us. */
 @RunWith(RobolectricTestRunner.class)
 public class MineListsJobsTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J33 (the Mine tab as the shell shows it: SplashActivity → MainFragment → tab 3) and J43 (activate a member). */
+/** The Mine tab as the shell shows it (SplashActivity → MainFragment → tab 3) and activating a member. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
     private SplashActivity splash;

@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Jobs.click;
 import static testsupport.Jobs.text;
 
-/** J34 (orders by status), J35 (order detail), J36 (cancel an unpaid order), J37 (logistics). */
+/** Orders by status, order detail, cancelling an unpaid order, logistics. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 

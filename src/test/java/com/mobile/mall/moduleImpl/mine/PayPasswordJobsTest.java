@@ -28,7 +28,7 @@ import static testsupport.Jobs.click;
 import static testsupport.Jobs.type;
 import static testsupport.Jobs.text;
 
-/** J51: setting the pay password after an SMS check of the session's phone. */
+/** Setting the pay password after an SMS check of the session's phone. */
 @RunWith(RobolectricTestRunner.class)
 public class PayPasswordJobsTest {
 

@@ -24,7 +24,7 @@ import static testsupport.Jobs.click;
 import static testsupport.Jobs.type;
 import static testsupport.Jobs.text;
 
-/** J47 (income into the voucher account, with the pay password) and J48 (vouchers to a phone). */
+/** Income into the voucher account (with the pay password) and vouchers to a phone. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferJobsTest {
 

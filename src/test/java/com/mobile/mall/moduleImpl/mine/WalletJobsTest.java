@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Jobs.click;
 
-/** J45: the wallet's income summary, its records and their filters, and where its buttons lead. */
+/** The wallet's income summary, its records and their filters, and where its buttons lead. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h5000dp")
 public class WalletJobsTest {

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J31 binding a phone after a WeChat login (both branches), and its hand-over to J29. */
+/** Binding a phone after a WeChat login (both branches), and its hand-over to registration. */
 @RunWith(RobolectricTestRunner.class)
 public class WxBindPhoneJobsTest {
     private ShopBackend backend;
@@ -49,7 +49,7 @@ public class WxBindPhoneJobsTest {
     }
 
     @Test
-    public void j31_anUnknownWeChatUserBindsARegisteredPhone() throws Exception {
+    public void anUnknownWeChatUserBindsARegisteredPhone() throws Exception {
         MineWXBindPhoneActivity screen = bindScreen("wx-openid-new");
 
         bind(screen, "13800000002");
@@ -61,7 +61,7 @@ public class WxBindPhoneJobsTest {
     }
 
     @Test
-    public void j31_aWeChatAccountWithoutPhoneGetsOne() throws Exception {
+    public void aWeChatAccountWithoutPhoneGetsOne() throws Exception {
         MineWXBindPhoneActivity screen = bindScreen("wx-openid-4");
 
         bind(screen, "13900000004");
@@ -71,7 +71,7 @@ public class WxBindPhoneJobsTest {
     }
 
     @Test
-    public void j31_aPhoneOfAnotherWeChatIsRefused() throws Exception {
+    public void aPhoneOfAnotherWeChatIsRefused() throws Exception {
         MineWXBindPhoneActivity screen = bindScreen("wx-openid-new");
 
         bind(screen, "13800000001");
@@ -81,7 +81,7 @@ public class WxBindPhoneJobsTest {
     }
 
     @Test
-    public void j31_j29_anUnregisteredPhoneRegistersWithTheWeChatData() throws Exception {
+    public void anUnregisteredPhoneRegistersWithTheWeChatData() throws Exception {
         MineWXBindPhoneActivity bindScreen = bindScreen("wx-openid-new");
         bind(bindScreen, "13900000006");
         Intent toReferrer = waitForNext(bindScreen);
@@ -100,7 +100,7 @@ public class WxBindPhoneJobsTest {
     }
 
     @Test
-    public void j31_backAbandonsTheLogin() throws Exception {
+    public void backAbandonsTheLogin() throws Exception {
         MineWXBindPhoneActivity screen = bindScreen("wx-openid-4");
         assertEquals("wx-openid-4", BaseApplication.getInstance().getSessionUser());
 

@@ -20,7 +20,7 @@ import testsupport.Jobs;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J02: the update check at start, its dialog, the download handed to the installer; the check from settings. */
+/** The update check at start, its dialog, the download handed to the installer; the check from settings. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
 

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J01 (the app starts at SplashActivity and switches tabs), J04 (the Home feed) and J03's guide. */
+/** The app starts at SplashActivity and switches tabs, the Home feed, and the first launch's guide. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class SplashActivityTest {
