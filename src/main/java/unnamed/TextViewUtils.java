@@ -26,7 +26,6 @@ public class TextViewUtils {
         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
         // Bottom minus top is the font's full line height, not the height of the glyphs in the
         // text.
-        float fontHeight = fontMetrics.bottom - fontMetrics.top;
-        return fontHeight;
+        return fontMetrics.bottom - fontMetrics.top;
     }
 }

@@ -256,8 +256,7 @@ public class GoodsDetailActivity extends BaseActivityImpl implements SenceMenuVi
         if (!TextUtils.isEmpty(type)) {
             typeText = String.format(" %s, ", type);
         }
-        String spectText = String.format(getString(R.string.mall_goods_selected_spec), typeText, ((GoodsDetailPresenter) getPresenter()).getCount());
-        return spectText;
+        return String.format(getString(R.string.mall_goods_selected_spec), typeText, ((GoodsDetailPresenter) getPresenter()).getCount());
     }
 
     @OnClick(R.id.tv_buy_now_spec)

@@ -94,8 +94,7 @@ public class MallShopCarAdapter extends SectionedRecyclerViewAdapter {
 
     @Override
     protected int getItemCountInSection(int section) {
-        int rowCount = infoTypes.get(section).getShopCars().size();
-        return rowCount;
+        return infoTypes.get(section).getShopCars().size();
     }
 
     @Override
