@@ -43,7 +43,7 @@ public class MineDepositPwdPresenter extends BasePresenter2 {
             // Only 11-character numbers are masked and shown. For example, 13812345678 becomes
             // 138****5678.
             if (phone != null && phone.length() == 11) {
-                phone = phone.substring(0, 3) + "****" + phone.substring(7);
+                phone = ImageUtils.maskPhoneNumber(phone);
                 view.showPhone(phone);
             }
         }
