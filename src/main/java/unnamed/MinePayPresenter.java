@@ -110,6 +110,7 @@ public class MinePayPresenter extends BasePresenter {
 
     public void payWithPassword(String password) {
         MinePayRequest request = new MinePayRequest();
+        request.setPAYPSW(password);
         request.setPAYMETHOD("eaccount");
         request.setPAYWAY("Android");
         request.setYUYUE_ID(yuyueId);

@@ -1037,6 +1037,7 @@ public class ShopBackend extends Dispatcher {
                 return ok(d);
             }
             case "eaccount": {
+                checkPayPassword(me, r);
                 BigDecimal due = dec(str(order, "REALPAY"));
                 BigDecimal left = dec(str(me, "EACCOUNTINCOME"));
                 if (due.compareTo(left) > 0) throw new Refused("8", "购物券余额不足");

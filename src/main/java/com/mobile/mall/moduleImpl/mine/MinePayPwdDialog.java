@@ -4,6 +4,7 @@ import android.support.v4.app.DialogFragmentImpl;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cfw.girlsmall.R;
@@ -12,8 +13,8 @@ import unnamed.MinePayPresenter;
 import com.mobile.mall.lib.recyclerview.ViewHolder;
 
 /**
- * Confirms payment for the pay presenter. setPresenter must be called before the confirm button is
- * tapped.
+ * Takes the pay password and confirms payment for the pay presenter. setPresenter must be called
+ * before the confirm button is tapped.
  */
 public class MinePayPwdDialog extends DialogFragmentImpl{
     private MinePayPresenter presenter;
@@ -31,12 +32,13 @@ public class MinePayPwdDialog extends DialogFragmentImpl{
                 dismiss();
             }
         });
+        final EditText etPassword = (EditText) viewHolder.getView(R.id.et_password);
         TextView tvConfirm = (TextView) viewHolder.getView(R.id.tv_confirm);
         // Confirm calls the presenter and then closes the dialog, while cancel only closes it.
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.payWithPassword("null");
+                presenter.payWithPassword(etPassword.getText().toString());
                 dismiss();
             }
         });

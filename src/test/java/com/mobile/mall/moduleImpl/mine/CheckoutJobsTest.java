@@ -29,6 +29,7 @@ import java.util.List;
 
 import standin.WeChatApp;
 import testsupport.Jobs;
+import unnamed.ActivityStack;
 import unnamed.ApiManager;
 
 import static org.junit.Assert.assertEquals;
@@ -44,6 +45,9 @@ public class CheckoutJobsTest {
 
     @Before
     public void logIn() throws Exception {
+        if (ActivityStack.getInstance().getActivities() != null) {
+            ActivityStack.getInstance().getActivities().clear(); // no pay screen left from another test
+        }
         Jobs.backend();
         Jobs.login("13800000001");
     }
@@ -132,6 +136,7 @@ public class CheckoutJobsTest {
 
         click(screen.findViewById(R.id.ll_pay_income));
         click(screen.findViewById(R.id.bt_pay));
+        ((EditText) dialog(screen).findViewById(R.id.et_password)).setText("123456");
         click(dialog(screen).findViewById(R.id.tv_confirm));
 
         nextScreen(screen, MineOrderListActivity.class);
@@ -139,6 +144,20 @@ public class CheckoutJobsTest {
         assertEquals("3", order("o1").getSTATE());
         assertEquals("184.80", ApiManager.getInstance().getIncome(new MineIncomeRequest()).blockingFirst()
                 .getData().getEACCOUNTINCOME());
+    }
+
+    @Test
+    public void aWrongPayPasswordLeavesTheOrderUnpaid() throws Exception {
+        MinePayActivity screen = payScreen();
+        Jobs.waitFor("the balance", () -> text(screen, R.id.tv_pay_income).contains("300.00"));
+        click(screen.findViewById(R.id.ll_pay_income));
+        click(screen.findViewById(R.id.bt_pay));
+        ((EditText) dialog(screen).findViewById(R.id.et_password)).setText("654321");
+        click(dialog(screen).findViewById(R.id.tv_confirm));
+
+        Jobs.waitFor("the refusal", () -> "提现密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
+        assertEquals("1", order("o1").getSTATE());
     }
 
     @Test
