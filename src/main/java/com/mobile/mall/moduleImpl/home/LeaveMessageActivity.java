@@ -76,7 +76,7 @@ public class LeaveMessageActivity extends BaseActivityImpl implements HomeContra
 
     @Override
     public void onCommitResult(String msg) {
-        // Kept in a field so onPause() can cancel it.
+        // Kept in a field so onPause() can cancel it unless the screen is closing.
         toast = Toast.makeText(this, msg, Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(Toast.LENGTH_SHORT);
@@ -90,9 +90,10 @@ public class LeaveMessageActivity extends BaseActivityImpl implements HomeContra
     }
 
     //屏幕停止使用时，取消该toast显示
+    //提交成功后关闭页面时不取消，让用户看到结果
     @Override
     protected void onPause() {
-        if (toast != null) {
+        if (toast != null && !isFinishing()) {
             toast.cancel();
         }
         super.onPause();

@@ -19,6 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,9 +56,9 @@ public class HomeJobsTest {
         return splash;
     }
 
-    private static <T extends android.app.Activity> T open(Class<T> type, Intent next) {
+    private static <T extends android.app.Activity> ActivityController<T> open(Class<T> type, Intent next) {
         assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
+        return Robolectric.buildActivity(type, next).setup();
     }
 
     @Test
@@ -65,11 +66,14 @@ public class HomeJobsTest {
         Jobs.backend();
         Jobs.login("13800000001");
         SplashActivity splash = clickHomeButton(R.id.tv_leave_msg);
-        LeaveMessageActivity screen = open(LeaveMessageActivity.class, shadowOf(splash).getNextStartedActivity());
+        ActivityController<LeaveMessageActivity> controller = open(LeaveMessageActivity.class, shadowOf(splash).getNextStartedActivity());
+        LeaveMessageActivity screen = controller.get();
         ((EditText) screen.findViewById(R.id.et_leave_message)).setText("  希望多上新品  ");
         screen.findViewById(R.id.tv_leave_msg_commit).performClick();
         Jobs.waitFor("reply", screen::isFinishing);
+        controller.pause();
         assertEquals("留言提交成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(shadowOf(ShadowToast.getLatestToast()).isCancelled()); // still shown as the screen closes
     }
 
     @Test
