@@ -13,8 +13,8 @@ import unnamed.MinePayPresenter;
 import com.mobile.mall.lib.recyclerview.ViewHolder;
 
 /**
- * Takes the pay password and confirms payment for the pay presenter. setPresenter must be called
- * before the confirm button is tapped.
+ * Confirms payment for the pay presenter. setPresenter must be called before the confirm button is
+ * tapped.
  */
 public class MinePayPwdDialog extends DialogFragmentImpl{
     private MinePayPresenter presenter;
